@@ -1,0 +1,22 @@
+package app.language;
+
+import com.dradario.video_status_wp.language;
+
+  /**
+   * Runnable that opens the video screen for id "16" and dismisses the progress dialog.
+   */
+  public final class DelayedOption16 implements Runnable {
+    public final language activity;
+
+    public DelayedOption16(language activity) {
+      this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+      language activity = this.activity;
+      activity.openVideoMain("16");
+      // Runs after openVideoMain. The dialog was shown by the click that posted this runnable.
+      activity.progressDialog.dismiss();
+    }
+  }

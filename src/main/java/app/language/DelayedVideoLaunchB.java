@@ -1,0 +1,57 @@
+package app.language;
+
+import android.content.Intent;
+
+import app.data.model.VideoResponse;
+import app.state.AppState;
+import app.util.Utils;
+
+import com.dradario.video_status_wp.activity.ViewActivity;
+import com.dradario.video_status_wp.LanguageCallbackTwo;
+
+import java.util.Objects;
+
+import retrofit2.Response;
+
+/**
+ * This runs after the 1500 ms wait and mirrors the immediate path of VideoResponseHandlerB,
+ * including its category.
+ */
+public final class DelayedVideoLaunchB implements Runnable
+{
+    public final int index;
+    public final LanguageCallbackTwo callback;
+    public final Response response;
+
+    public DelayedVideoLaunchB(final LanguageCallbackTwo callback, final Response response, final int index) { this.callback = callback; this.response = response; this.index = index; }
+
+    @Override public final void run()
+    {
+        final LanguageCallbackTwo callback = this.callback;
+        final Response response = this.response;
+        final int index = this.index;
+
+        Objects.requireNonNull(callback);
+        // The category is assigned only when the delay ends, not when the item was clicked.
+        AppState.categoryId = "7";
+        final Intent intent = new Intent(callback.owner, ViewActivity.class);
+        // This uses the response and index captured at click time. index must still fall inside
+        // getVideos().
+        Utils.putCategoryExtras(
+            (VideoResponse.VideoInfo) ((VideoResponse) Utils.putViewExtra((VideoResponse.VideoInfo) ((VideoResponse) Utils.putVideoTitleExtra((VideoResponse.VideoInfo) ((VideoResponse) Utils.putVideoIdExtra((VideoResponse.VideoInfo) ((VideoResponse) Utils.putThumbUrlExtra((VideoResponse.VideoInfo) ((VideoResponse) Utils.putLikedExtra((VideoResponse.VideoInfo) ((VideoResponse) Utils.putDownloadExtra((VideoResponse.VideoInfo) ((VideoResponse) Utils.putVideoUrlExtra((VideoResponse.VideoInfo) ((VideoResponse) response
+                .body())
+                .getVideos().get(index), intent, "VideoURl", response))
+                .getVideos().get(index), intent, "getDownload", response))
+                .getVideos().get(index), intent, "getLiked", response))
+                .getVideos().get(index), intent, "getThumbUrl", response))
+                .getVideos().get(index), intent, "getVideoID", response))
+                .getVideos().get(index), intent, "getVideoTitle", response))
+                .getVideos().get(index), intent, "getView", response))
+                .getVideos().get(index), intent, "getCategoey",
+            "getTag", "love");
+        callback.owner.startActivity(intent);
+        // The dialog is dismissed after startActivity. An exception while filling the intent
+        // leaves it open.
+        callback.owner.progressDialog.dismiss();
+    }
+}

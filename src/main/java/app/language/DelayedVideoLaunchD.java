@@ -1,0 +1,57 @@
+package app.language;
+
+import android.content.Intent;
+
+import app.data.model.VideoResponse;
+import app.state.AppState;
+import app.util.Utils;
+
+import com.dradario.video_status_wp.activity.ViewActivity;
+import com.dradario.video_status_wp.LanguageCallbackD;
+
+import java.util.Objects;
+
+import retrofit2.Response;
+
+/**
+ * This is a delayed launch that runs after the 1500 ms wait. It builds the same intent as the
+ * other delayed launches, under its own category.
+ */
+public final class DelayedVideoLaunchD implements Runnable
+{
+    public final int index;
+    public final LanguageCallbackD callback;
+    public final Response response;
+
+    public DelayedVideoLaunchD(final LanguageCallbackD callback, final Response response, final int index) { this.callback = callback; this.response = response; this.index = index; }
+
+    @Override public final void run()
+    {
+        final LanguageCallbackD callback = this.callback;
+        final Response response = this.response;
+        final int index = this.index;
+
+        Objects.requireNonNull(callback);
+        // The category is assigned only when the delay expires.
+        AppState.categoryId = "16";
+        final Intent intent = new Intent(callback.owner, ViewActivity.class);
+        // This relies on the response and index captured at click time. index must still be a
+        // valid position in getVideos().
+        Utils.putCategoryExtras(
+            (VideoResponse.VideoInfo) ((VideoResponse) Utils.putViewExtra((VideoResponse.VideoInfo) ((VideoResponse) Utils.putVideoTitleExtra((VideoResponse.VideoInfo) ((VideoResponse) Utils.putVideoIdExtra((VideoResponse.VideoInfo) ((VideoResponse) Utils.putThumbUrlExtra((VideoResponse.VideoInfo) ((VideoResponse) Utils.putLikedExtra((VideoResponse.VideoInfo) ((VideoResponse) Utils.putDownloadExtra((VideoResponse.VideoInfo) ((VideoResponse) Utils.putVideoUrlExtra((VideoResponse.VideoInfo) ((VideoResponse) response
+                .body())
+                .getVideos().get(index), intent, "VideoURl", response))
+                .getVideos().get(index), intent, "getDownload", response))
+                .getVideos().get(index), intent, "getLiked", response))
+                .getVideos().get(index), intent, "getThumbUrl", response))
+                .getVideos().get(index), intent, "getVideoID", response))
+                .getVideos().get(index), intent, "getVideoTitle", response))
+                .getVideos().get(index), intent, "getView", response))
+                .getVideos().get(index), intent, "getCategoey",
+            "getTag", "love");
+        callback.owner.startActivity(intent);
+        // The dialog closes only after startActivity returns. A failure while building the intent
+        // leaves it visible.
+        callback.owner.progressDialog.dismiss();
+    }
+}

@@ -1,0 +1,44 @@
+package app.language;
+
+import android.content.Intent;
+
+import app.data.model.VideoResponse;
+import app.state.AppState;
+import app.util.Utils;
+
+import com.dradario.video_status_wp.activity.ViewActivity;
+import com.dradario.video_status_wp.LanguageCallbackF;
+
+import retrofit2.Response;
+
+  /**
+   * Runnable posted for a delayed video launch.
+   */
+  public final class DelayedVideoLaunchF implements Runnable {
+    public final LanguageCallbackF owner;
+    public final Response response;
+    public final int index;
+
+    public DelayedVideoLaunchF(LanguageCallbackF owner, Response response, int index) {
+      this.owner = owner;
+      this.response = response;
+      this.index = index;
+    }
+
+    @Override
+    public final void run() {
+      LanguageCallbackF owner = this.owner;
+      Response response = this.response;
+      int index = this.index;
+      // Category "9" is set just before the launch, the same value the direct path in
+      // VideoResponseHandlerF sets.
+      AppState.categoryId = "9";
+      Intent intent = new Intent(owner.outer, ViewActivity.class);
+      // index and response were captured at click time. After the 1500 ms delay this still opens
+      // the clicked item from that same response body.
+      Utils.putCategoryAndTagExtras((VideoResponse.VideoInfo) ((VideoResponse) Utils.putExtraValueH((VideoResponse.VideoInfo) ((VideoResponse) Utils.putExtraValueF((VideoResponse.VideoInfo) ((VideoResponse) Utils.putExtraValueStringE((VideoResponse.VideoInfo) ((VideoResponse) Utils.putExtraValueD((VideoResponse.VideoInfo) ((VideoResponse) Utils.putExtraValueC((VideoResponse.VideoInfo) ((VideoResponse) Utils.putExtraValueB((VideoResponse.VideoInfo) ((VideoResponse) Utils.putExtraValueG((VideoResponse.VideoInfo) ((VideoResponse) response.body()).getVideos().get(index), intent, "VideoURl", response)).getVideos().get(index), intent, "getDownload", response)).getVideos().get(index), intent, "getLiked", response)).getVideos().get(index), intent, "getThumbUrl", response)).getVideos().get(index), intent, "getVideoID", response)).getVideos().get(index), intent, "getVideoTitle", response)).getVideos().get(index), intent, "getView", response)).getVideos().get(index), intent, "getCategoey", "getTag", "love");
+      owner.outer.startActivity(intent);
+      // The dialog shown by the click is dismissed only after startActivity has been called.
+      owner.outer.progressDialog.dismiss();
+    }
+  }

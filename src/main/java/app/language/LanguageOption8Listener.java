@@ -1,0 +1,32 @@
+package app.language;
+
+import android.view.View;
+
+import app.util.Utils;
+
+import com.dradario.video_status_wp.language;
+
+  /**
+   * Opens the video screen for id "8". On every third click it is opened after a delay while the progress dialog is shown; otherwise it opens directly.
+   */
+  public final class LanguageOption8Listener implements View.OnClickListener {
+    public final language activity;
+
+    public LanguageOption8Listener(language activity) {
+      this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+      language activity = this.activity;
+      // Counts 0, 3, 6, ... wait 1500 ms behind the dialog. Others open at once.
+      if (activity.languageIndex % 3 == 0) {
+        Utils.showDialogAndCreateHandler(activity.progressDialog).postDelayed(new DelayedOption8(activity), 1500L);
+      } else {
+        activity.openVideoMain("8");
+      }
+      // The count goes up on both paths and is stored with apply().
+      ++activity.languageIndex;
+      activity.preferences.edit().putInt(null, activity.languageIndex).apply();
+    }
+  }

@@ -1,0 +1,52 @@
+package app.language;
+
+import android.content.Intent;
+
+import app.data.model.VideoResponse;
+import app.state.AppState;
+import app.ui.adapter.HorizontalAdapter;
+import app.util.Utils;
+
+import com.dradario.video_status_wp.activity.ViewActivity;
+import com.dradario.video_status_wp.LanguageCallbackThree;
+
+import retrofit2.Response;
+
+public final class VideoResponseHandlerC implements HorizontalAdapter.HorizontalItemListener {
+    public final LanguageCallbackThree callback;
+    public final Response response;
+
+    public VideoResponseHandlerC(final LanguageCallbackThree callback, final Response response) {
+        this.callback = callback;
+        this.response = response;
+    }
+
+    @Override
+    public final void onItemClick(final int index) {
+        final LanguageCallbackThree callback = this.callback;
+        final Response response = this.response;
+        // Counts divisible by 3 (0, 3, 6 and so on) show the dialog and defer the launch to
+        // DelayedVideoLaunchC by 1500 ms. Other counts launch straight away.
+        if (callback.owner.languageIndex % 3 == 0) {
+            Utils.showDialogAndCreateHandler(callback.owner.progressDialog).postDelayed(new DelayedVideoLaunchC(callback, response, index), 1500L);
+        } else {
+            // This matches the category set in DelayedVideoLaunchC so either path opens the same
+            // view.
+            AppState.categoryId = "8";
+            final Intent intent = new Intent(callback.owner, ViewActivity.class);
+            // The helpers each return the response, so the video at index is read again for every
+            // extra. An index outside getVideos() throws here.
+            Utils.putCategoryExtras((VideoResponse.VideoInfo) ((VideoResponse) Utils.putViewExtra((VideoResponse.VideoInfo) ((VideoResponse) Utils.putVideoTitleExtra((VideoResponse.VideoInfo) ((VideoResponse) Utils.putVideoIdExtra((VideoResponse.VideoInfo) ((VideoResponse) Utils.putThumbUrlExtra((VideoResponse.VideoInfo) ((VideoResponse) Utils.putLikedExtra((VideoResponse.VideoInfo) ((VideoResponse) Utils.putDownloadExtra((VideoResponse.VideoInfo) ((VideoResponse) Utils.putVideoUrlExtra((VideoResponse.VideoInfo) ((VideoResponse) response.body())
+                    .getVideos().get(index), intent, "VideoURl", response)).getVideos().get(index), intent, "getDownload", response)).getVideos().get(index), intent,
+                    "getLiked", response)).getVideos().get(index), intent, "getThumbUrl", response)).getVideos().get(index), intent, "getVideoID", response)).getVideos()
+                    .get(index), intent, "getVideoTitle", response)).getVideos().get(index), intent, "getView", response)).getVideos().get(index), intent,
+                    "getCategoey", "getTag", "love");
+            callback.owner.startActivity(intent);
+        }
+
+        // The counter is advanced on both branches and written to preferences after each click.
+        callback.owner.languageIndex++;
+
+        callback.owner.preferences.edit().putInt(null, callback.owner.languageIndex).apply();
+    }
+}

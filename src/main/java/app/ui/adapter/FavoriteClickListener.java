@@ -1,0 +1,56 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+import com.dradario.video_status_wp.R;
+
+import app.helpers.FavoritesStore;
+
+/**
+ * Like button on a download row; toggles the favourites entry for that video and updates the icon.
+ */
+public final class FavoriteClickListener implements View.OnClickListener {
+   public final DownloadAdapter adapter;
+   public final int position;
+   public final DownloadAdapter.DownloadViewHolder holder;
+
+   public final void onClick(View view) {
+      DownloadAdapter adapter = this.adapter;
+      int position = this.position;
+      DownloadAdapter.DownloadViewHolder holder = this.holder;
+      FavoritesStore database = adapter.database;
+      // Membership is checked by the video id as a string before choosing between add and remove.
+      String videoId = String.valueOf(adapter.videos.get(position).videoId);
+      if (database.isFavorite(videoId)) {
+         database = adapter.database;
+         videoId = String.valueOf(adapter.videos.get(position).videoId);
+         database.removeFavorite(videoId);
+         holder.likeButton.setImageResource(R.drawable.ic_icon_like_unselected);
+         
+         database = adapter.database;
+         videoId = String.valueOf(adapter.videos.get(position).videoId);
+         database.removeFavorite(videoId);
+      } else {
+         database = adapter.database;
+         videoId = String.valueOf(adapter.videos.get(position).videoId);
+         // For downloads, the local filePath goes in the video URL slot and category goes in the
+         // tags slot.
+         String videoUrl = adapter.videos.get(position).filePath;
+         String thumbUrl = adapter.videos.get(position).thumbUrl;
+         String viewCount = adapter.videos.get(position).viewCount;
+         String downloadCount = adapter.videos.get(position).download;
+         String tags = adapter.videos.get(position).category;
+         String videoTitle = adapter.videos.get(position).videoTitle;
+         database.addFavorite(videoId, videoUrl, thumbUrl, viewCount, downloadCount, tags, videoTitle);
+         holder.likeButton.setImageResource(R.drawable.ic_icon_like_selected);
+         
+      }
+      adapter.a.b();
+   }
+
+   public FavoriteClickListener(DownloadAdapter adapter, int position, DownloadAdapter.DownloadViewHolder holder) {
+      this.adapter = adapter;
+      this.position = position;
+      this.holder = holder;
+   }
+}

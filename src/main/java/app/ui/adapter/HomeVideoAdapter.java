@@ -1,0 +1,97 @@
+package app.ui.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dradario.video_status_wp.R;
+
+import java.util.List;
+
+import app.data.model.FavouriteVideo;
+import app.helpers.FavoritesStore;
+
+/**
+ * Home list of favourite videos; rows show the thumbnail, title, counts and like state, and taps
+ * go to HomeItemListener with the row index.
+ */
+public class HomeVideoAdapter extends RecyclerView.e_2<RecyclerView.b0> {
+   public FavoritesStore database;
+   public Context context;
+   public List<FavouriteVideo> videos;
+   public HomeItemListener listener;
+
+   public interface HomeItemListener {
+      void onItemClick(int index);
+   }
+
+   @Override
+   public void g(RecyclerView.b0 viewHolder, int position) {
+      viewHolder.s(false);
+      HomeVideoAdapter.HomeViewHolder holder = (HomeVideoAdapter.HomeViewHolder)viewHolder;
+      // Like state is read from the favourites store on every bind, so a reused holder shows the
+      // state of the row it now holds.
+      if (this.database.isFavorite(this.videos.get(position).videoId)) {
+         holder.likeButton.setImageResource(R.drawable.ic_icon_like_selected);
+      } else {
+         holder.likeButton.setImageResource(R.drawable.ic_icon_like_unselected);
+         this.database.removeFavorite(this.videos.get(position).videoId);
+      }
+
+      c.c.a.b_2.e(this.context).j(this.videos.get(position).thumbUrl).w(holder.thumbnail);
+      holder.titleView.setText(this.videos.get(position).videoTitle);
+      holder.titleView.setSelected(true);
+      holder.viewsView.setText(this.videos.get(position).viewCount);
+      holder.downloadView.setText(this.videos.get(position).download);
+      // New listeners are made on each bind, so the captured position always matches the row this
+      // holder currently shows.
+      holder.likeButton.setOnClickListener(new FavoriteToggleListener(this, position, holder));
+      HomeVideoAdapter.HomeItemListener itemListener = this.listener;
+      holder.b_4.setOnClickListener(new IndexClickListener(itemListener, position));
+   }
+
+   public HomeVideoAdapter(Context context, List<FavouriteVideo> videos, FavoritesStore database, HomeItemListener listener) {
+      this.database = database;
+      this.context = context;
+      this.videos = videos;
+      this.listener = listener;
+   }
+
+   @Override
+   public RecyclerView.b0 h(ViewGroup parent, int viewType) {
+      View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.itemhome_video, parent, false);
+      return new HomeVideoAdapter.HomeViewHolder(view);
+   }
+
+   @Override
+   public int c() {
+      // The count follows the list directly; any change to videos must be made before the adapter
+      // is notified.
+      return this.videos.size();
+   }
+
+   /**
+    * Row views are looked up once from itemhome_video, so binding does no lookups.
+    */
+   public class HomeViewHolder extends RecyclerView.b0 {
+      public ImageView thumbnail;
+      public TextView titleView;
+      public TextView viewsView;
+      public TextView downloadView;
+      public ImageView likeButton;
+
+      public HomeViewHolder(View view) {
+         super(view);
+         this.thumbnail = (ImageView)view.findViewById(R.id.img_video_thumb);
+         this.titleView = (TextView)view.findViewById(R.id.txt_title);
+         this.viewsView = (TextView)view.findViewById(R.id.txt_view_video);
+         this.downloadView = (TextView)view.findViewById(R.id.txt_download);
+         this.likeButton = (ImageView)view.findViewById(R.id.img_like);
+      }
+   }
+}

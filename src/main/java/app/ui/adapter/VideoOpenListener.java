@@ -1,0 +1,71 @@
+package app.ui.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.dradario.video_status_wp.R;
+import com.dradario.video_status_wp.activity.ViewActivity;
+
+import java.util.Objects;
+
+import app.data.model.VideoFeedResponse;
+import app.helpers.PreferenceHelper;
+import app.ui.fragment.FavouriteDismissRunnable;
+import app.ui.fragment.FavouriteResponseCallback;
+import app.ui.fragment.TrendingFragment;
+import app.util.Utils;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Opens ViewActivity for the feed video at position, filling the extras from the stored response
+ * body.
+ */
+public final class VideoOpenListener implements View.OnClickListener {
+   public final FavouriteResponseCallbacks.FavouriteResponseListener listener;
+   public final int position;
+
+   public final void onClick(View view) {
+      FavouriteResponseCallbacks.FavouriteResponseListener responseListener = this.listener;
+      int index = this.position;
+      FavouriteResponseCallback favouriteResponse = (FavouriteResponseCallback) responseListener;
+      Callback callback = favouriteResponse.callback;
+      Response response = favouriteResponse.response;
+      Objects.requireNonNull(callback);
+      TrendingFragment fragment = callback.fragment;
+      Context context = fragment.k();
+      Intent intent = new Intent(context, ViewActivity.class);
+      // Every extra reads the same entry, so the response body and its video list must be non-null
+      // and still hold index.
+      intent.putExtra("VideoURl", ((VideoFeedResponse.VideoFeedEntry)(((VideoFeedResponse)(Object)response.body()).getVideos().get(index))).getVideoUrl());
+      intent.putExtra("getDownload", ((VideoFeedResponse.VideoFeedEntry)(((VideoFeedResponse)(Object)response.body()).getVideos().get(index))).getDownload());
+      intent.putExtra("getLiked", ((VideoFeedResponse.VideoFeedEntry)(((VideoFeedResponse)(Object)response.body()).getVideos().get(index))).getLiked());
+      intent.putExtra("getThumbUrl", ((VideoFeedResponse.VideoFeedEntry)(((VideoFeedResponse)(Object)response.body()).getVideos().get(index))).getThumbUrl());
+      intent.putExtra("getVideoID", String.valueOf(((VideoFeedResponse.VideoFeedEntry)(((VideoFeedResponse)(Object)response.body()).getVideos().get(index))).getVideoId()));
+      intent.putExtra("getVideoTitle", ((VideoFeedResponse.VideoFeedEntry)(((VideoFeedResponse)(Object)response.body()).getVideos().get(index))).getVideoTitle());
+      intent.putExtra("getView", ((VideoFeedResponse.VideoFeedEntry)(((VideoFeedResponse)(Object)response.body()).getVideos().get(index))).getViewCount());
+      // getTag is always empty for videos opened from this feed.
+      intent.putExtra("getTag", "");
+      callback.fragment.x0(intent);
+      TrendingFragment currentFragment = callback.fragment;
+      // Every other open goes through the delayed runnable
+      if (currentFragment.storedCount % 2 == 0) {
+         Utils.showDialogAndCreateHandler(currentFragment.progressDialog).postDelayed(new FavouriteDismissRunnable(callback), 1000L);
+      } else {
+         callback.fragment.x0(intent);
+      }
+      TrendingFragment counterFragment = callback.fragment;
+      // Incremented after the branch, so the next open takes the other path; the new value is
+      // saved under the preference file key.
+      ++counterFragment.storedCount;
+      Activity activity = counterFragment.activity;
+      PreferenceHelper.saveCount(activity, activity.getString(R.string.preference_file_key), callback.fragment.storedCount);
+   }
+
+   public VideoOpenListener(FavouriteResponseCallbacks.FavouriteResponseListener listener, int position) {
+      this.listener = listener;
+      this.position = position;
+   }
+}

@@ -1,0 +1,29 @@
+package app.ui.fragment;
+
+import android.content.Intent;
+
+/**
+ * Same order as DownloadStartRunnable, but acts on callback.tabFragment. It opens the intent,
+ * shows the ad if loaded, then dismisses the dialog.
+ */
+public final class DownloadDismissRunnable implements Runnable {
+    public final DownloadFragmentCallback callback;
+    public final Intent intent;
+
+    public DownloadDismissRunnable(DownloadFragmentCallback callback, Intent intent) {
+        this.callback = callback;
+        this.intent = intent;
+    }
+
+    @Override
+    public final void run() {
+        DownloadFragmentCallback fragmentCallback = callback;
+        Intent it = intent;
+        fragmentCallback.tabFragment.x0(it);
+        DownloadTabFragment fragment = callback.tabFragment;
+        if (fragment.interstitialAd != null) {
+            fragment.interstitialAd.d(fragment.activity);
+        }
+        callback.tabFragment.progressDialog.dismiss();
+    }
+}

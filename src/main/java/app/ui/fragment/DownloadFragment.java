@@ -1,0 +1,130 @@
+package app.ui.fragment;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.adapter.DownloadAdapter;
+import app.data.model.DownloadVideo;
+import app.language.util.FavoritesStore;
+import app.language.util.PreferenceHelper;
+import app.language.util.RemoteConfig;
+
+import com.dradario.video_status_wp.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Grid of downloaded videos from FavoritesStore, with an interstitial preloaded for clicks.
+ * Listeners and runnables in this package read and write its public fields.
+ */
+public class DownloadFragment extends b.m.b.m {
+
+	/**
+	 * Instantiates a new download fragment.
+	 *
+	 * @param activity the activity
+	 */
+	public DownloadFragment(Activity activity) {
+		super();
+		this.activity = activity;
+	}
+
+	@Override
+	public void O(Bundle bundle) {
+		super.O(bundle);
+		// The click tasks dismiss this dialog. R and d0 read dbHelper, so they depend on this
+		// method having run first.
+		progressDialog = new ProgressDialog(activity);
+		progressDialog.setMessage("Show Ads...");
+		dbHelper = new FavoritesStore(activity);
+	}
+
+	@Override
+	public View R(LayoutInflater inflater, ViewGroup viewgroup, Bundle bundle) {
+		rootView = inflater.inflate(R.layout.fragment_download, viewgroup, false);
+		noVideoLayout = (RelativeLayout) rootView.findViewById(R.id.no_video);
+		recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerview_download_list);
+		// Reads the shared saved count, so the even/odd ad pattern resumes from the last click.
+		clickCount = PreferenceHelper.getInt(activity, activity.getString(R.string.preference_file_key));
+
+		// Starts loading from the first unit. The callback falls back to "second_interstitial" on
+		// failure and fills interstitialAd.
+		String adUnitId = RemoteConfig.getString(activity, "second_f_interstitial");
+		c.e.b.a.a.f_2.a_2 builder = new c.e.b.a.a.f_2.a_2();
+		c.e.b.a.a.f_2 finalAdRequest = new c.e.b.a.a.f_2(builder);
+		c.e.b.a.a.z.a_2.a(activity, adUnitId, finalAdRequest, new DownloadInterstitialCallback(DownloadFragment.this, adUnitId));
+
+		// Two columns per row.
+		recyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
+		recyclerView.setNestedScrollingEnabled(false);
+		recyclerView.setItemAnimator(new b.s.b.k());
+		videos = dbHelper.getDownloads();
+		// This cast requires getDownloads to return an ArrayList; any other List type throws
+		// ClassCastException.
+		DownloadAdapter downloadAdapter = new DownloadAdapter(activity, (ArrayList) videos, dbHelper, new DownloadClickHandler(this));
+		recyclerView.setAdapter(downloadAdapter);
+		if (videos.isEmpty()) {
+			// 0 is View.VISIBLE and 8 is View.GONE, so the empty-state layout shows only when
+			// there are no downloads.
+			noVideoLayout.setVisibility(0);
+		} else {
+			noVideoLayout.setVisibility(8);
+		}
+		return rootView;
+	}
+
+	@Override
+	public void d0() {
+		N = true;
+		// Reloads the count and downloads and rebuilds the adapter with DownloadClickListener.
+		// rootView and noVideoLayout must already be set by R.
+		clickCount = PreferenceHelper.getInt(activity, activity.getString(R.string.preference_file_key));
+		recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerview_download_list);
+		recyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
+		recyclerView.setNestedScrollingEnabled(false);
+		recyclerView.setItemAnimator(new b.s.b.k());
+		videos = dbHelper.getDownloads();
+		DownloadAdapter downloadAdapter = new DownloadAdapter(activity, (ArrayList) videos, dbHelper, new DownloadClickListener(this));
+		recyclerView.setAdapter(downloadAdapter);
+		if (videos.isEmpty()) {
+			noVideoLayout.setVisibility(0);
+		} else {
+			noVideoLayout.setVisibility(8);
+		}
+	}
+
+	@Override
+	public void f0() {
+		N = true;
+	}
+
+	public RecyclerView recyclerView;
+
+	public List<DownloadVideo> videos;
+
+	public FavoritesStore dbHelper;
+
+	public RelativeLayout noVideoLayout;
+
+	public Activity activity;
+
+	public ProgressDialog progressDialog;
+
+	public View rootView;
+
+	public int clickCount;
+
+	/**
+	 * Null until a load succeeds and after any failure; click tasks check for null before showing.
+	 */
+	public c.e.b.a.a.z.a_2 interstitialAd;
+}

@@ -1,0 +1,18 @@
+package app.ui.fragment;
+
+import app.ui.adapter.VideoListAdapter;
+
+import retrofit2.Response;
+
+/**
+ * Only stores the callback and Response passed in; no methods are defined here.
+ */
+public final class DownloadResponseCallback implements VideoListAdapter.VideoClickListener {
+    public final DownloadFragmentCallback callback;
+    public final Response response;
+
+    public DownloadResponseCallback(DownloadFragmentCallback callback, Response response) {
+        this.callback = callback;
+        this.response = response;
+    }
+}

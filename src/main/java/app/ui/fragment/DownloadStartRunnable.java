@@ -1,0 +1,36 @@
+package app.ui.fragment;
+
+import android.content.Intent;
+
+/**
+ * Runs 1000 ms after a click. It opens the video, shows the interstitial if one loaded, then hides
+ * the dialog.
+ */
+public final class DownloadStartRunnable implements Runnable {
+
+	/**
+	 * @param fragment the fragment
+	 * @param intent   the intent
+	 */
+	public DownloadStartRunnable(DownloadFragment fragment, Intent intent) {
+		super();
+		this.fragment = fragment;
+		this.intent = intent;
+	}
+
+	@Override
+	public final void run() {
+		DownloadFragment fragment = this.fragment;
+		fragment.x0(intent);
+		c.e.b.a.a.z.a_2 interstitialAd = fragment.interstitialAd;
+		// Null when no ad has loaded or the last load failed; the video still opens.
+		if (interstitialAd != null) {
+			interstitialAd.d(fragment.activity);
+		}
+		fragment.progressDialog.dismiss();
+	}
+
+	public final DownloadFragment fragment;
+
+	public final Intent intent;
+}

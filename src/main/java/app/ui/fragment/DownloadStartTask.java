@@ -1,0 +1,38 @@
+package app.ui.fragment;
+
+import android.content.Intent;
+
+/**
+ * Posted after the 1000 ms delay. It opens the video first, then the ad if loaded, and always
+ * dismisses the dialog last.
+ */
+public final class DownloadStartTask implements Runnable {
+
+	/**
+	 * Instantiates a new download start task.
+	 *
+	 * @param fragment the fragment
+	 * @param intent   the intent
+	 */
+	public DownloadStartTask(DownloadFragment fragment, Intent intent) {
+		super();
+		this.fragment = fragment;
+		this.intent = intent;
+	}
+
+	@Override
+	public final void run() {
+		DownloadFragment fragment = this.fragment;
+		fragment.x0(intent);
+		c.e.b.a.a.z.a_2 interstitialAd = fragment.interstitialAd;
+		// interstitialAd stays null until a load succeeds and is reset to null on failure.
+		if (interstitialAd != null) {
+			interstitialAd.d(fragment.activity);
+		}
+		fragment.progressDialog.dismiss();
+	}
+
+	public final DownloadFragment fragment;
+
+	public final Intent intent;
+}

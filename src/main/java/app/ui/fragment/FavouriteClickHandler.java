@@ -1,0 +1,58 @@
+package app.ui.fragment;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import app.ui.adapter.HomeVideoAdapter;
+
+import com.dradario.video_status_wp.R;
+import com.dradario.video_status_wp.activity.ViewActivity;
+
+import app.util.Utils;
+import app.language.util.PreferenceHelper;
+
+import java.util.Objects;
+
+/**
+ * Same behaviour as FavouriteClickListener, but installed by FavouriteFragment.R and posting
+ * FavouriteStartTask. Both update the same clickCount and preference.
+ */
+public final class FavouriteClickHandler implements HomeVideoAdapter.HomeItemListener {
+
+	/**
+	 * @param fragment the fragment
+	 */
+	public FavouriteClickHandler(FavouriteFragment fragment) {
+		super();
+		this.fragment = fragment;
+	}
+
+	@Override // app.ui.adapter.HomeVideoAdapter.HomeItemListener
+	public final void onItemClick(int i) {
+		FavouriteFragment fragment = this.fragment;
+		Objects.requireNonNull(fragment);
+		// i must index fragment.favourites; an out-of-range position throws before any extra is
+		// added.
+		Intent intent = new Intent(fragment.k(), ViewActivity.class);
+		intent.putExtra("VideoURl", fragment.favourites.get(i).videoUrl);
+		intent.putExtra("getDownload", fragment.favourites.get(i).download);
+		intent.putExtra("getLiked", "0");
+		intent.putExtra("getThumbUrl", fragment.favourites.get(i).thumbUrl);
+		intent.putExtra("getVideoID", String.valueOf(fragment.favourites.get(i).videoId));
+		intent.putExtra("getVideoTitle", fragment.favourites.get(i).videoTitle);
+		intent.putExtra("getView", fragment.favourites.get(i).views);
+		intent.putExtra("getTag", "");
+		// Every other click shows an interstitial before opening the video.
+		if (fragment.clickCount % 2 == 0) {
+			Utils.showDialogAndCreateHandler(fragment.progressDialog).postDelayed(new FavouriteStartTask(fragment, intent), 1000);
+		} else
+			fragment.x0(intent);
+		// Counted after the branch is chosen and persisted every click, so the even/odd pattern
+		// continues across views and restarts.
+		fragment.clickCount += 1;
+		Activity activity = fragment.activity;
+		PreferenceHelper.saveInt(activity, activity.getString(R.string.preference_file_key), fragment.clickCount);
+	}
+
+	public final FavouriteFragment fragment;
+}

@@ -1,0 +1,60 @@
+package app.ui.fragment;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import app.ui.adapter.HomeVideoAdapter;
+
+import com.dradario.video_status_wp.R;
+import com.dradario.video_status_wp.activity.ViewActivity;
+
+import app.util.Utils;
+import app.language.util.PreferenceHelper;
+
+import java.util.Objects;
+
+/**
+ * Opens ViewActivity for a clicked favourite. The saved click count decides whether an ad comes
+ * first. FavouriteFragment.d0 installs this listener.
+ */
+public final class FavouriteClickListener implements HomeVideoAdapter.HomeItemListener {
+
+	/**
+	 * @param fragment the fragment
+	 */
+	public FavouriteClickListener(FavouriteFragment fragment) {
+		super();
+		this.fragment = fragment;
+	}
+
+	@Override // app.ui.adapter.HomeVideoAdapter.HomeItemListener
+	public final void onItemClick(int i) {
+		FavouriteFragment fragment = this.fragment;
+		Objects.requireNonNull(fragment);
+		// i must be a valid index into fragment.favourites, or get throws
+		// IndexOutOfBoundsException.
+		Intent intent = new Intent(fragment.k(), ViewActivity.class);
+		intent.putExtra("VideoURl", fragment.favourites.get(i).videoUrl);
+		intent.putExtra("getDownload", fragment.favourites.get(i).download);
+		intent.putExtra("getLiked", "0");
+		intent.putExtra("getThumbUrl", fragment.favourites.get(i).thumbUrl);
+		intent.putExtra("getVideoID", String.valueOf(fragment.favourites.get(i).videoId));
+		intent.putExtra("getVideoTitle", fragment.favourites.get(i).videoTitle);
+		intent.putExtra("getView", fragment.favourites.get(i).views);
+		intent.putExtra("getTag", "");
+		// Every other click shows an interstitial before opening the video.
+		if (fragment.clickCount % 2 == 0) {
+			// Even counts, from 0, show the dialog and open the video after 1000 ms. Odd counts
+			// open it immediately.
+			Utils.showDialogAndCreateHandler(fragment.progressDialog).postDelayed(new FavouriteStartRunnable(fragment, intent), 1000);
+		} else
+			fragment.x0(intent);
+		// Incremented after the branch and saved each click, so the alternation carries over to
+		// the next launch.
+		fragment.clickCount += 1;
+		Activity activity = fragment.activity;
+		PreferenceHelper.saveInt(activity, activity.getString(R.string.preference_file_key), fragment.clickCount);
+	}
+
+	public final FavouriteFragment fragment;
+}

@@ -1,0 +1,134 @@
+package app.ui.fragment;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.adapter.HomeVideoAdapter;
+import app.data.model.FavouriteVideo;
+import app.language.util.FavoritesStore;
+import app.language.util.PreferenceHelper;
+import app.language.util.RemoteConfig;
+
+import com.dradario.video_status_wp.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Grid of favourite videos using the same click and ad pattern as DownloadFragment. Both read and
+ * write the same preference count, so clicks on either screen share one even/odd sequence.
+ */
+public class FavouriteFragment extends b.m.b.m {
+
+    public RecyclerView recyclerView;
+
+    public RelativeLayout noVideoLayout;
+
+    public FavoritesStore dbHelper;
+
+    public List<FavouriteVideo> favourites;
+
+    public View rootView;
+
+    public Activity activity;
+
+    /**
+     * Mirrors the saved click counter; R and d0 reload it from preferences.
+     */
+    public int clickCount;
+
+    public ProgressDialog progressDialog;
+
+    /**
+     * Null before the first successful load and after any failure; click tasks check it before
+     * showing.
+     */
+    public c.e.b.a.a.z.a_2 interstitialAd;
+
+    public FavouriteFragment(Activity activity) {
+        super();
+        this.activity = activity;
+
+    }
+
+    @Override
+    public void O(Bundle bundle) {
+        super.O(bundle);
+        // Only the dialog is created here. dbHelper is created in R, so d0 depends on R having run
+        // first.
+        progressDialog = new ProgressDialog(activity);
+        progressDialog.setMessage("Show Ads...");
+    }
+
+    @Override
+    public View R(LayoutInflater inflater, ViewGroup viewgroup, Bundle bundle) {
+        rootView = inflater.inflate(R.layout.fragment_favourite, viewgroup, false);
+        noVideoLayout = (RelativeLayout) rootView.findViewById(R.id.no_video);
+
+        // A new FavoritesStore is created each time R runs.
+        dbHelper = new FavoritesStore(activity);
+
+        clickCount = PreferenceHelper.getInt(activity,
+                activity.getString(R.string.preference_file_key));
+
+        // First load uses "second_f_interstitial". On failure, FavouriteInterstitialCallback tries
+        // "second_interstitial" once.
+        String adUnitId = RemoteConfig.getString(activity, "second_f_interstitial");
+        c.e.b.a.a.f_2.a_2 builder = new c.e.b.a.a.f_2.a_2();
+        c.e.b.a.a.f_2 finalAdRequest = new c.e.b.a.a.f_2(builder);
+
+        c.e.b.a.a.z.a_2.a(activity, adUnitId, finalAdRequest, new FavouriteInterstitialCallback(FavouriteFragment.this, adUnitId));
+        recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerview_favourite_list);
+        recyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
+        recyclerView.setItemAnimator(new b.s.b.k());
+        recyclerView.setNestedScrollingEnabled(false);
+        favourites = dbHelper.getFavourites();
+        // The cast needs getFavourites to return an ArrayList; any other List type throws
+        // ClassCastException.
+        HomeVideoAdapter adapter = new HomeVideoAdapter(activity,
+                (ArrayList<FavouriteVideo>) favourites, dbHelper, new FavouriteClickHandler(FavouriteFragment.this));
+        recyclerView.setAdapter(adapter);
+        // An empty list shows the no-video layout; otherwise it is removed from the layout.
+        if (favourites.isEmpty()) {
+            noVideoLayout.setVisibility(View.VISIBLE);
+        } else {
+            noVideoLayout.setVisibility(View.GONE);
+        }
+        return rootView;
+    }
+
+    @Override
+    public void d0() {
+        N = true;
+        // Refreshes the counter and favourites so changes made elsewhere appear. It installs
+        // FavouriteClickListener in place of the handler set in R.
+        clickCount = PreferenceHelper.getInt(activity, activity.getString(R.string.preference_file_key));
+        recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerview_favourite_list);
+        recyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
+        recyclerView.setItemAnimator(new b.s.b.k());
+        recyclerView.setNestedScrollingEnabled(false);
+        favourites = dbHelper.getFavourites();
+        HomeVideoAdapter adapter = new HomeVideoAdapter(activity,
+                (ArrayList<FavouriteVideo>) favourites, dbHelper, new FavouriteClickListener(FavouriteFragment.this));
+        recyclerView.setAdapter(adapter);
+        if (favourites.isEmpty()) {
+            noVideoLayout.setVisibility(View.VISIBLE);
+        } else {
+            noVideoLayout.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void f0() {
+        N = true;
+    }
+
+}

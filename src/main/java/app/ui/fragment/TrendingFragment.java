@@ -1,0 +1,147 @@
+package app.ui.fragment;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dradario.video_status_wp.R;
+
+import app.data.model.VideoFeedResponse;
+import app.network.ApiService;
+import app.network.RetrofitProvider;
+import app.ui.adapter.FavouriteResponseCallbacks;
+import app.util.AppState;
+import app.util.PreferenceHelper;
+import app.util.RemoteConfig;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Trending tab: a two-column grid of videos for AppState.appLanguage only, with no category
+ * filter. The constructor's activity must be non-null before the view is built.
+ */
+public class TrendingFragment extends b.m.b.m {
+    public Activity activity;
+    public RecyclerView trendingRecyclerView;
+    public int storedCount;
+    public ProgressDialog progressDialog;
+    public c.e.b.a.a.z.a_2 interstitialAd;
+    public ProgressBar progressBar;
+
+    @Override
+    public View R(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_trending, container, false);
+
+        // Same ad chain as HomeFragment: "second_f_interstitial" first, then one fallback to
+        // "second_interstitial". A loaded ad ends up in interstitialAd.
+        String InterstitialAdId2 = RemoteConfig.getValue(activity, "second_f_interstitial");
+        c.e.b.a.a.f_2 adRequest = new c.e.b.a.a.f_2(new c.e.b.a.a.f_2.a_2());
+        c.e.b.a.a.z.a_2.a(activity, InterstitialAdId2, adRequest,
+                new TrendingAdLoadCallback(this, InterstitialAdId2));
+
+        progressBar = view.findViewById(R.id.progress_video);
+        trendingRecyclerView = view.findViewById(R.id.recyclerview_trending);
+        GridLayoutManager layoutManager = new GridLayoutManager(activity, 2);
+
+        // Every eleventh item spans both columns
+        layoutManager.M = new GridLayoutManager.c_2() {
+            @Override
+            public int c(int position) {
+
+                // Example: positions 10, 21 and 32 return 2 and fill a row. Every other position
+                // takes one of the two columns.
+                return ((position + 1) % 11 == 0) ? 2 : 1;
+
+            }
+        };
+
+        trendingRecyclerView.setLayoutManager(layoutManager);
+        trendingRecyclerView.setItemAnimator(new b.s.b.k());
+        trendingRecyclerView.setNestedScrollingEnabled(false);
+
+        // Only the message is set. The dialog is never shown in this class.
+        progressDialog = new ProgressDialog(activity);
+        progressDialog.setMessage("Show Ads...");
+
+
+        // The call is queued, and the view is returned before any reply arrives. The progress bar
+        // stays visible until a reply with success == 1 comes in.
+        RetrofitProvider.getVideoRetrofit().create(ApiService.class)
+                .getTrendingVideos(activity.getString(R.string.token), AppState.appLanguage)
+                .enqueue(new Callback<VideoFeedResponse>() {
+                    @Override
+                    public void onResponse(Call<VideoFeedResponse> call, Response<VideoFeedResponse> response) {
+
+                        // Only success == 1 fills the list. Any other value shows a toast and
+                        // leaves the progress bar on screen.
+                        if (response.body().getSuccess() == 1) {
+
+                            progressBar.setVisibility(View.GONE);
+
+                            // Re-read on each successful reply, not when the view is built as in
+                            // HomeFragment.
+                            storedCount = PreferenceHelper.getStoredCount(activity, activity.getString(R.string.preference_file_key));
+                            // The adapter gets the whole Retrofit response through
+                            // FavouriteResponseCallback, with this anonymous callback as its first
+                            // argument.
+                            FavouriteResponseCallbacks adapter = new FavouriteResponseCallbacks(activity,
+                                    response.body().getVideos(),
+                                    new FavouriteResponseCallback(this, response)
+                            );
+                            trendingRecyclerView.setAdapter(adapter);
+
+                        } else {
+                            Toast.makeText(activity, "No Data Found", Toast.LENGTH_SHORT).show();
+                        }
+
+
+                    }
+
+                    // A failed call changes nothing on screen, and no retry is made.
+                    @Override
+                    public void onFailure(Call<VideoFeedResponse> call, Throwable t) {
+                    }
+
+                });
+
+
+        return view;
+    }
+
+    /**
+     * The activity is held directly and used for ads, preferences, strings and toasts.
+     */
+    public TrendingFragment(Activity accompanyingActivity) {
+        this.activity = accompanyingActivity;
+    }
+
+    @Override
+    public void O(Bundle savedInstanceState) {
+        super.O(savedInstanceState);
+
+    }
+
+    @Override
+    public void d0() {
+        N = true;
+
+    }
+
+    @Override
+    public void f0() {
+        N = true;
+
+    }
+
+
+}

@@ -1,0 +1,31 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+
+import com.dradario.video_status_wp.activity.DisplayImageActivity;
+import com.dradario.video_status_wp.activity.MemesActivity;
+
+/**
+ * Delayed task that opens the tapped image at the given position. It then calls d on
+ * interstitialAd only when that field is set, and closes the progress dialog last.
+ */
+public final class DelayedImageOpener implements Runnable {
+    public final MemesHolder owner;
+    public final int position;
+
+    @Override
+    public final void run() {
+        owner.activity.startActivity(new Intent(owner.activity, DisplayImageActivity.class).putExtra("position", position).putExtra("Array", owner.activity.memeList));
+        MemesActivity memesActivity = owner.activity;
+        c.e.b.a.a.z.a_2 interstitialAd = memesActivity.interstitialAd;
+        if (interstitialAd != null) {
+            interstitialAd.d(memesActivity);
+        }
+        owner.activity.progressDialog.dismiss();
+    }
+
+    public DelayedImageOpener(MemesHolder memesHolder, int n) {
+        owner = memesHolder;
+        position = n;
+    }
+}

@@ -1,0 +1,49 @@
+package app.ui.listeners;
+
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+
+import androidx.core.app.ActivityCompat;
+
+import app.util.Utils;
+
+import com.dradario.video_status_wp.R;
+import com.dradario.video_status_wp.activity.ViewActivity;
+
+import java.io.File;
+
+/**
+ * Starts the video download, shows any loaded interstitial, then closes the ad progress dialog, in
+ * that order.
+ */
+public final class DownloadRunnable implements Runnable {
+    public final ViewActivity activity;
+    public final int position;
+
+    @Override
+    public final void run() {
+        ViewActivity ViewActivity = this.activity;
+        int position = this.position;
+        // requestPermissions returns at once, so the download below starts before the user
+        // answers.
+        if (Build.VERSION.SDK_INT >= 23 && ViewActivity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            ActivityCompat.requestPermissions(ViewActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+        }
+        ViewActivity.downloadDialog.show();
+        // Saves into Downloads/<app_name> with videoName followed by VID.mp4, the same file
+        // ShareClickListener shares.
+        c.f.a.c_2 request = new c.f.a.c_2(ViewActivity.videoUrl, Uri.fromFile(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), ViewActivity.getString(R.string.app_name))), 0, 4096, 16384, 65536, 2000, true, 16, null, Utils.appendTwoStrings(new StringBuilder(), ViewActivity.videoName, "VID.mp4"), false, false, null, null, null);
+        request.i(new DownloadProgressListener(ViewActivity, position));
+        c.e.b.a.a.z.a_2 interstitialAd = ViewActivity.interstitialAd;
+        if (interstitialAd != null) {
+            interstitialAd.d(ViewActivity);
+        }
+        ViewActivity.adProgressDialog.dismiss();
+    }
+
+    public DownloadRunnable(ViewActivity ViewActivity, int position) {
+        this.activity = ViewActivity;
+        this.position = position;
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.listeners;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.dradario.video_status_wp.R;
+import com.dradario.video_status_wp.activity.ViewActivity;
+
+/**
+ * Toggles the favourite state of the video shown in ViewActivity and switches the like icon to
+ * match.
+ */
+public final class LikeToggleListener implements View.OnClickListener {
+   public final ViewActivity activity;
+
+   public final void onClick(View view) {
+      ViewActivity activity = this.activity;
+      String message;
+      // The store is checked by videoId before each change, so repeated taps alternate between
+      // remove and add.
+      if (activity.favoritesStore.isFavorite(activity.videoId)) {
+         activity.likeIcon.setImageResource(R.drawable.ic_icon_like_unselected);
+         activity.favoritesStore.removeFavorite(activity.videoId);
+         message = "Hello Javatpoint";
+      } else {
+         activity.favoritesStore.addFavorite(activity.videoId, activity.videoUrl, activity.thumbUrl, activity.viewCount, activity.download, activity.liked, activity.title);
+         activity.likeIcon.setImageResource(R.drawable.ic_icon_like_selected);
+         message = "hiii Javatpoint";
+      }
+      Toast.makeText(activity.getApplicationContext(), message, 0);
+   }
+
+   public LikeToggleListener(ViewActivity activity) {
+      this.activity = activity;
+   }
+}

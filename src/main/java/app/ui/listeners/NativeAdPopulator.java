@@ -1,0 +1,80 @@
+package app.ui.listeners;
+
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import app.util.Utils;
+import c.e.b.a.a.b0.b_2;
+import app.wire.stub.x80;
+
+import com.dradario.video_status_wp.R;
+import com.dradario.video_status_wp.activity.ViewActivity;
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+/**
+ * Fills a new ad_unified1 layout from each loaded ad and swaps it into the activity's adFrame.
+ */
+public final class NativeAdPopulator implements b_2.c_2 {
+    public final ViewActivity activity;
+
+    public NativeAdPopulator(ViewActivity viewActivity) {
+        this.activity = viewActivity;
+    }
+
+    @Override
+    public final void a(b_2 nativeAd) {
+        ViewActivity viewActivity = this.activity;
+        NativeAdView nativeAdView = (NativeAdView) viewActivity.getLayoutInflater().inflate(R.layout.ad_unified1, null);
+        MediaView mediaView = (MediaView) nativeAdView.findViewById(R.id.ad_media);
+        Utils.bindMediaAndTextViews(nativeAdView, mediaView, R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action);
+        Utils.bindOptionalViews(nativeAdView, R.id.ad_app_icon, R.id.ad_price, R.id.ad_stars, R.id.ad_store);
+        TextView textView = (TextView) Utils.bindAdvertiserView(nativeAdView, R.id.ad_advertiser);
+        if (Utils.setTextAndGetBody(nativeAd, textView) == null) {
+            nativeAdView.getBodyView().setVisibility(4);
+        } else {
+            ((TextView) Utils.setBodyVisible(nativeAdView, 0)).setText(nativeAd.b());
+        }
+        if (nativeAd.c() == null) {
+            nativeAdView.getCallToActionView().setVisibility(4);
+        } else {
+            ((Button) Utils.setCallToActionVisible(nativeAdView, 0)).setText(nativeAd.c());
+        }
+        // The ad must be an x80, or this cast throws ClassCastException.
+        if (((x80) nativeAd).c_4 == null) {
+            // Only the icon uses GONE, which collapses its space; every other empty asset uses
+            // INVISIBLE and keeps its slot.
+            nativeAdView.getIconView().setVisibility(8);
+        } else {
+            Utils.setImageAndIconVisibility((ImageView) nativeAdView.getIconView(), ((x80) nativeAd).c_4.b, nativeAdView, 0);
+        }
+        if (nativeAd.e() == null) {
+            nativeAdView.getPriceView().setVisibility(4);
+        } else {
+            ((TextView) Utils.setPriceVisible(nativeAdView, 0)).setText(nativeAd.e());
+        }
+        if (nativeAd.g() == null) {
+            nativeAdView.getStoreView().setVisibility(4);
+        } else {
+            ((TextView) Utils.setStoreVisible(nativeAdView, 0)).setText(nativeAd.g());
+        }
+        // Null or any value below 3.0 hides the stars, so 2.9 hides them and 3.0 shows them.
+        if (nativeAd.f() == null || nativeAd.f() < 3.0d) {
+            nativeAdView.getStarRatingView().setVisibility(4);
+        } else {
+            Utils.setRatingAndStarVisibility(nativeAd, (RatingBar) nativeAdView.getStarRatingView(), nativeAdView, 0);
+        }
+        if (nativeAd.a() == null) {
+            nativeAdView.getAdvertiserView().setVisibility(4);
+        } else {
+            Utils.setHeadlineAndAdvertiserVisibility(nativeAd, (TextView) nativeAdView.getAdvertiserView(), nativeAdView, 0);
+        }
+        // Called after every asset view is set, so the SDK registers the finished view.
+        nativeAdView.setNativeAd(nativeAd);
+        // Clearing first keeps a single ad view in adFrame.
+        viewActivity.adFrame.removeAllViews();
+        viewActivity.adFrame.addView(nativeAdView);
+    }
+}

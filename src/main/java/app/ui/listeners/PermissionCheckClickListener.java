@@ -1,0 +1,71 @@
+package app.ui.listeners;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Handler;
+import android.widget.Toast;
+
+import app.util.Utils;
+
+import app.helpers.ConnectionUtils;
+import app.helpers.PreferenceHelper;
+
+import com.dradario.video_status_wp.R;
+import com.dradario.video_status_wp.activity.HomeActivity;
+import com.dradario.video_status_wp.activity.MainActivity;
+
+/**
+ * Checks the storage permission and the connection before opening MainActivity;
+ * every second open is delayed behind the progress dialog.
+ */
+public final class PermissionCheckClickListener implements android.view.View.OnClickListener {
+    public final HomeActivity activity;
+
+    public PermissionCheckClickListener(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(android.view.View view) {
+        // Below API 23 (M) a click does nothing at all.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (activity.checkSelfPermission(
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    == PackageManager.PERMISSION_GRANTED) {
+                if (ConnectionUtils.isConnected(activity)) {
+
+                        Intent shotsintent = new Intent(activity.getApplicationContext(), MainActivity.class);
+
+                    // Even prefValue shows the progress dialog and starts after 1500 ms; odd
+                    // starts at once. Example: 0 delays, 1 does not, 2 delays.
+                    if (activity.prefValue%2==0) {
+                        Handler handler = Utils.showDialogAndCreateHandler(activity.progressDialog);
+                        int delay = 1500;
+                        handler.postDelayed(() -> {
+                            activity.startActivity(shotsintent);
+                        }, delay);
+                    }else{
+                        activity.startActivity(shotsintent);
+                    }
+                    // The counter advances right after scheduling, so the next click alternates
+                    // even if the delayed start has not run yet.
+                    ++ activity.prefValue;
+                    // Saved under the preference_file_key name so the alternation continues across
+                    // restarts.
+                    PreferenceHelper.saveInt(activity, activity.getString(R.string.preference_file_key), activity.prefValue);
+
+
+                } else {
+                    Toast.makeText(activity, "Please Connected Internet", Toast.LENGTH_LONG).show();
+
+                }
+            } else {
+                // Without the permission, the connection check and the counter are never reached.
+                b.i.b.a_2.d(activity,
+                        new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui.listeners;
+
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dradario.video_status_wp.activity.ViewActivity;
+
+/**
+ * Prepares the video screen for playing video.
+ */
+public final class PrepareVideoRunnable implements Runnable {
+
+    public final String videoUri;
+
+    public final ViewActivity activity;
+
+    public PrepareVideoRunnable(ViewActivity activity, String videoUrl) {
+        this.activity = activity;
+        videoUri = videoUrl;
+    }
+
+    @Override
+    public void run() {
+        ViewActivity activity = this.activity;
+        String videoUrl = videoUri;
+        // Keeps a 720:405 (16:9) ratio of the current width: 1080 px wide gives 607. A width of 0
+        // before layout would give height 0.
+        activity.normalHeight = (int) (((float) activity.videoLayout.getWidth()) * 405.0f / 720.0f);
+        ViewGroup.LayoutParams videoNormalParams = activity.videoLayout.getLayoutParams();
+        // -1 is MATCH_PARENT.
+        videoNormalParams.width = -1;
+        videoNormalParams.height = activity.normalHeight;
+        activity.videoLayout.setLayoutParams(videoNormalParams);
+
+        ViewActivity.videoView.setVideoURI(Uri.parse(videoUrl));
+        ViewActivity.mediaController.setVisibility(View.GONE);
+        ViewActivity.loadingView.setVisibility(View.VISIBLE);
+        // Focus and playback are requested before the prepared listener is set.
+        ViewActivity.videoView.requestFocus();
+        ViewActivity.videoView.startPlayback();
+
+        ViewActivity.mediaController.setTitle(activity.videoTitle);
+        ViewActivity.videoView.setOnPreparedListener(VideoPreparedListener.instance);
+    }
+}

@@ -1,0 +1,92 @@
+package app.ui.listeners;
+
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import app.util.Utils;
+import app.wire.stub.x80;
+
+import com.dradario.video_status_wp.R;
+import com.dradario.video_status_wp.activity.HomeActivity;
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+/** Binds a loaded native ad into the home screen's native ad container. */
+public final class PrimaryNativeAdBinder implements c.e.b.a.a.b0.b_2.c_2 {
+    public final HomeActivity activity;
+
+    /**
+     * The activity supplies the layout inflater and the nativeAdContainer that receives the
+     * finished view.
+     */
+    public PrimaryNativeAdBinder(HomeActivity activity) { this.activity = activity; }
+
+    @Override
+    public final void a(c.e.b.a.a.b0.b_2 nativeAd) {
+        HomeActivity activity = this.activity;
+        // Inflated with a null parent, so the layout's root params are applied only when the view
+        // is added to the container below.
+        NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
+
+        // Set the media view.
+        Utils.bindMediaAndTextViews(adView, (MediaView) adView.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action);
+        Utils.bindOptionalViews(adView, R.id.ad_app_icon, R.id.ad_price, R.id.ad_stars, R.id.ad_store);
+        // A null result hides the body with INVISIBLE (4), so the view keeps its space and the
+        // layout does not shift.
+        if (Utils.setTextAndGetBody(nativeAd, (TextView) Utils.bindAdvertiserView(adView, R.id.ad_advertiser)) == null) {
+            adView.getBodyView().setVisibility(4);
+        } else {
+            ((TextView) Utils.setBodyVisible(adView, 0)).setText(nativeAd.b());
+        }
+        if (nativeAd.c() == null) {
+            adView.getCallToActionView().setVisibility(4);
+        } else {
+            ((Button) Utils.setCallToActionVisible(adView, 0)).setText(nativeAd.c());
+        }
+        // The cast assumes every ad passed here is an x80; any other implementation throws
+        // ClassCastException.
+        x80 adUnit = (x80) nativeAd;
+        if (adUnit.c_4 == null) {
+            // A missing icon uses GONE (8), unlike the other fields, so the icon gives up its
+            // space.
+            adView.getIconView().setVisibility(8);
+        } else {
+            Utils.setImageAndIconVisibility((ImageView) adView.getIconView(), adUnit.c_4.b, adView, 0);
+        }
+        if (nativeAd.e() == null) {
+            adView.getPriceView().setVisibility(4);
+        } else {
+            ((TextView) Utils.setPriceVisible(adView, 0)).setText(nativeAd.e());
+        }
+        if (nativeAd.g() == null) {
+            adView.getStoreView().setVisibility(4);
+        } else {
+            ((TextView) Utils.setStoreVisible(adView, 0)).setText(nativeAd.g());
+        }
+        // Stars show only for a non-null rating of at least 3.0; a rating of 2.9 or null hides
+        // them.
+        if (nativeAd.f() != null && !(nativeAd.f() < 3.0)) {
+            Utils.setRatingAndStarVisibility(nativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
+        } else {
+            adView.getStarRatingView().setVisibility(4);
+        }
+        if (nativeAd.a() == null) {
+            adView.getAdvertiserView().setVisibility(4);
+        } else {
+            Utils.setHeadlineAndAdvertiserVisibility(nativeAd, (TextView) adView.getAdvertiserView(), adView, 0);
+        }
+
+        // This method tells the Google Mobile Ads SDK that you have finished populating your
+        // native ad view with this native ad.
+        adView.setNativeAd(nativeAd);
+
+        // Ensure that the parent view doesn't already contain an ad view.
+        activity.nativeAdContainer.removeAllViews();
+
+        // Place the ad view into the parent.
+        activity.nativeAdContainer.addView(adView);
+
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+
+import com.dradario.video_status_wp.activity.MainActivity;
+import com.dradario.video_status_wp.activity.StoryCatActivity;
+
+import java.util.Objects;
+
+/**
+ * Opens StoryCatActivity, then shows the interstitial and closes the progress dialog, in that
+ * order.
+ */
+public final class StoryCatOpenRunnable implements Runnable {
+    public final MainActivity activity;
+
+    @Override
+    public final void run() {
+        MainActivity mainActivity = this.activity;
+        Objects.requireNonNull(mainActivity);
+        mainActivity.startActivity(new Intent(mainActivity.currentActivity, StoryCatActivity.class));
+        mainActivity.showInterstitialAd();
+        mainActivity.progressDialog.dismiss();
+    }
+
+    public StoryCatOpenRunnable(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+}

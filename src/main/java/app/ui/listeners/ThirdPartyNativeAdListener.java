@@ -1,0 +1,26 @@
+package app.ui.listeners;
+
+import com.dradario.video_status_wp.activity.HomeActivity;
+
+import app.helpers.RemoteConfig;
+
+/** On a native ad load failure, loads the third native ad unit when the filter matches. */
+public class ThirdPartyNativeAdListener extends c.e.b.a.a.c_2 {
+    public final HomeActivity activity;
+    public final String networkFilter;
+
+    public ThirdPartyNativeAdListener(HomeActivity activity, String networkFilter) {
+        this.activity = activity;
+        this.networkFilter = networkFilter;
+    }
+
+    @Override
+    public void c(c.e.b.a.a.m error) {
+        // matches treats the remote value as a regular expression over the whole filter; only on a
+        // match is third_native requested.
+        if (networkFilter.matches(RemoteConfig.getString(activity, "third_f_native"))) {
+            activity.loadNativeAd(RemoteConfig.getString(activity, "third_native"));
+        }
+
+    }
+}

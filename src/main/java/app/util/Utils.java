@@ -1,0 +1,384 @@
+package app.util;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Parcel;
+import android.os.RemoteException;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.m.b.m;
+
+import c.e.b.a.a.b0.b_2;
+
+import app.data.model.VideoResponse;
+
+import com.dradario.video_status_wp.activity.DisplayImageActivity;
+import com.dradario.video_status_wp.activity.ViewActivity;
+import com.dradario.video_status_wp.language;
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import org.xmlpull.v1.XmlPullParser;
+
+import retrofit2.Response;
+
+// Shared helpers for building strings, intents and native ad views.
+public class Utils {
+
+    /**
+     * Java string concatenation writes a null String as the text "null" rather than throwing.
+     */
+    public static String concatStringInt(String s, int i) {
+        return s + i;
+    }
+
+    public static String concatStringIntString(String s, int i, String s2) {
+        return s + i + s2;
+    }
+
+    public static String concatStringIntStringInt(String s, int i, String s2, int i2) {
+        return s + i + s2 + i2;
+    }
+
+    public static String concatStringLong(String s, long l) {
+        return s + l;
+    }
+
+    public static String concatStringUri(String s, Uri uri) {
+        return s + uri;
+    }
+
+    public static String concatWithFragment(String s, m mVar, String s2) {
+        return s + mVar + s2;
+    }
+
+    public static String concatTwo(String a, String b) {
+        return a + b;
+    }
+
+    public static String concatThree(String a, String b, String c) {
+        return a + b + c;
+    }
+
+    /**
+     * The builder is changed in place, and the returned text includes whatever it already held.
+     */
+    public static String appendIntAndString(StringBuilder sb, int value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    public static String appendTwoStrings(StringBuilder sb, String first, String second) {
+        sb.append(first);
+        sb.append(second);
+        return sb.toString();
+    }
+
+    public static String appendThreeStrings(StringBuilder sb, String first, String second, String third) {
+        sb.append(first);
+        sb.append(second);
+        sb.append(third);
+        return sb.toString();
+    }
+
+    public static String appendFourStrings(StringBuilder sb, String first, String second, String third, String fourth) {
+        sb.append(first);
+        sb.append(second);
+        sb.append(third);
+        sb.append(fourth);
+        return sb.toString();
+    }
+
+    public static String appendPositionDescription(XmlPullParser parser, StringBuilder sb, String suffix) {
+        sb.append(parser.getPositionDescription());
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    /**
+     * The capacity is only an initial size. Longer content still grows the builder and is never
+     * cut.
+     */
+    public static StringBuilder newSizedBuilderWithValues(int capacity, String a, int b, String c, int d) {
+        return new StringBuilder(capacity).append(a).append(b).append(c).append(d);
+    }
+
+    public static Intent buildIntentWithData(String action, String mimeType, String extraName, Uri uri) {
+        Intent intent = new Intent(action);
+        intent.setType(mimeType);
+        intent.putExtra(extraName, uri);
+        return intent;
+    }
+
+    public static StringBuilder newBuilderWithString(String s) {
+        return new StringBuilder().append(s);
+    }
+
+    public static StringBuilder newBuilderWithTwoStrings(String a, String b) {
+        return new StringBuilder().append(a).append(b);
+    }
+
+    public static StringBuilder newBuilderWithThreeStrings(String a, String b, String c) {
+        return new StringBuilder().append(a).append(b).append(c);
+    }
+
+    /**
+     * The icon view must already be bound on adView, for example by bindOptionalViews.
+     */
+    public static void setImageAndIconVisibility(ImageView imageView, Drawable drawable, NativeAdView adView, int visibility) {
+        imageView.setImageDrawable(drawable);
+        adView.getIconView().setVisibility(visibility);
+    }
+
+    public static void appendActivityString(DisplayImageActivity activity, int resId, StringBuilder sb, String value) {
+        sb.append(activity.getString(resId));
+        sb.append(value);
+    }
+
+    public static void appendViewActivityString(ViewActivity activity, int resId, StringBuilder sb, String value) {
+        sb.append(activity.getString(resId));
+        sb.append(value);
+    }
+
+    public static void setLayoutBackgroundFromResources(language activity, int colorResId, LinearLayout layout) {
+        layout.setBackground(activity.getResources().getDrawable(colorResId));
+    }
+
+    public static void setTextColorFromResources(language activity, int colorResId, TextView textView) {
+        textView.setTextColor(activity.getResources().getColor(colorResId));
+    }
+
+    /**
+     * The key named by keyValue gets the video URL, and keyDefault gets the fixed value passed in.
+     */
+    public static void putExtraValueA(VideoResponse.VideoInfo videoInfo, Intent intent, String keyValue, String keyDefault, String valueDefault) {
+        intent.putExtra(keyValue, videoInfo.getVideoUrl());
+        intent.putExtra(keyDefault, valueDefault);
+    }
+
+    /**
+     * f() is unboxed with floatValue(), so a null from it throws NullPointerException.
+     */
+    public static void setRatingAndStarVisibility(b_2 nativeAd, RatingBar ratingBar, NativeAdView adView, int visibility) {
+        ratingBar.setRating(nativeAd.f().floatValue());
+        adView.getStarRatingView().setVisibility(visibility);
+    }
+
+    /**
+     * addFlags adds these flags to any already on the intent. It does not replace them.
+     */
+    public static Intent buildIntentWithFlags(String action, String mimeType, String extraName, Uri uri, int flags) {
+        Intent intent = new Intent(action);
+        intent.setType(mimeType);
+        intent.putExtra(extraName, uri);
+        intent.addFlags(flags);
+        return intent;
+    }
+
+    public static void setHeadlineAndAdvertiserVisibility(b_2 nativeAd, TextView headlineTextView, NativeAdView adView, int visibility) {
+        headlineTextView.setText(nativeAd.a());
+        adView.getAdvertiserView().setVisibility(visibility);
+    }
+
+    /**
+     * Each id is looked up inside adView. An id that is absent binds a null view.
+     */
+    public static void bindOptionalViews(NativeAdView adView, int iconId, int priceId, int starRatingId, int storeId) {
+        adView.setIconView(adView.findViewById(iconId));
+        adView.setPriceView(adView.findViewById(priceId));
+        adView.setStarRatingView(adView.findViewById(starRatingId));
+        adView.setStoreView(adView.findViewById(storeId));
+    }
+
+    /**
+     * The media view is used as passed and is not looked up by id.
+     */
+    public static void bindMediaAndTextViews(NativeAdView adView, MediaView mediaView, int headlineId, int bodyId, int ctaId) {
+        adView.setMediaView(mediaView);
+        adView.setHeadlineView(adView.findViewById(headlineId));
+        adView.setBodyView(adView.findViewById(bodyId));
+        adView.setCallToActionView(adView.findViewById(ctaId));
+    }
+
+    public static void appendLongValue(StringBuilder sb, String prefix, long value, String suffix) {
+        sb.append(prefix);
+        sb.append(value);
+        sb.append(suffix);
+    }
+
+    /**
+     * The TextView shows the whole builder, including any earlier content.
+     */
+    public static void appendAndSetText(StringBuilder sb, String prefix, String suffix, TextView textView) {
+        sb.append(prefix);
+        sb.append(suffix);
+        textView.setText(sb.toString());
+    }
+
+    public static void appendFourStringsNoResult(StringBuilder sb, String title, String a, String b, String c) {
+        sb.append(title);
+        sb.append(a);
+        sb.append(b);
+        sb.append(c);
+    }
+
+    /**
+     * Despite the names, the second argument is subtracted and the third multiplies, e.g. value 5,
+     * mul 2, add 3, finalValue 1 gives (5 - 2) * 3 + 1 = 10.
+     */
+    public static float interpolateValue(float value, float mul, float add, float finalValue) {
+        return (value - mul) * add + finalValue;
+    }
+
+    /**
+     * new Handler() binds to the calling thread's Looper. It throws on a thread without one, and
+     * by then the dialog is already shown.
+     */
+    public static Handler showDialogAndCreateHandler(ProgressDialog dialog) {
+        dialog.show();
+        return new Handler();
+    }
+
+    /**
+     * The int sum wraps around on overflow.
+     */
+    public static int sumInts(int a, int b, int c, int d) {
+        return a + b + c + d;
+    }
+
+    /**
+     * The RemoteException is returned, not thrown, so the caller must throw it. It carries neither
+     * the message nor the cause.
+     */
+    public static RemoteException logRemoteError(String message, Throwable error) {
+        c.e.b.a.b.a_2.z3(message, error);
+        return new RemoteException();
+    }
+
+    public static View setCallToActionVisible(NativeAdView adView, int visibility) {
+        adView.getCallToActionView().setVisibility(visibility);
+        return adView.getCallToActionView();
+    }
+
+    /**
+     * Returns the headline view, not the advertiser view that was just bound.
+     */
+    public static View bindAdvertiserView(NativeAdView adView, int advertiserId) {
+        adView.setAdvertiserView(adView.findViewById(advertiserId));
+        return adView.getHeadlineView();
+    }
+
+    public static View setPriceVisible(NativeAdView adView, int visibility) {
+        adView.getPriceView().setVisibility(visibility);
+        return adView.getPriceView();
+    }
+
+    public static View setBodyVisible(NativeAdView v, int visibility) {
+        v.getBodyView().setVisibility(visibility);
+        return v.getBodyView();
+    }
+
+    public static View setStoreVisible(NativeAdView v, int visibility) {
+        v.getStoreView().setVisibility(visibility);
+        return v.getStoreView();
+    }
+
+    /**
+     * The binder must be read before recycle(). The parcel must not be used after this call.
+     */
+    public static c.e.b.a.d.a_2 readAdInterface(Parcel p) {
+        c.e.b.a.d.a_2 r = c.e.b.a.d.a_2.a_3.f1(p.readStrongBinder());
+        p.recycle();
+        return r;
+    }
+
+    /**
+     * Retrofit's body() is null for an unsuccessful response, so callers get null in that case.
+     */
+    public static Object putExtraValueB(VideoResponse.VideoInfo videoInfo, Intent intent, String key, Response response) {
+        intent.putExtra(key, videoInfo.getTitle());
+        return response.body();
+    }
+
+    public static Object putExtraValueC(VideoResponse.VideoInfo videoInfo, Intent intent, String key, Response response) {
+        intent.putExtra(key, videoInfo.getCategory());
+        return response.body();
+    }
+
+    public static Object putExtraValueD(VideoResponse.VideoInfo videoInfo, Intent intent, String key, Response response) {
+        intent.putExtra(key, videoInfo.getThumbnailUrl());
+        return response.body();
+    }
+
+    public static Object putExtraValueF(VideoResponse.VideoInfo videoInfo, Intent intent, String key, Response response) {
+        intent.putExtra(key, videoInfo.getLanguage());
+        return response.body();
+    }
+
+    public static Object putExtraValueG(VideoResponse.VideoInfo videoInfo, Intent intent, String key, Response response) {
+        intent.putExtra(key, videoInfo.getType());
+        return response.body();
+    }
+
+    public static Object putExtraValueH(VideoResponse.VideoInfo videoInfo, Intent intent, String key, Response response) {
+        intent.putExtra(key, videoInfo.getUploadDate());
+        return response.body();
+    }
+
+    /**
+     * The multiplication happens first and may overflow. Integer division then truncates, e.g. 7,
+     * 3, 2, 1 gives 21 / 2 + 1 = 11. A divisor of 0 throws ArithmeticException.
+     */
+    public static int scaleInt(int value, int multiplier, int divisor, int offset) {
+        return ((value * multiplier) / divisor) + offset;
+    }
+
+    /**
+     * The id goes in as a String, so readers must fetch it as a String extra.
+     */
+    public static Object putExtraValueStringE(VideoResponse.VideoInfo videoInfo, Intent intent, String key, Response response) {
+        intent.putExtra(key, String.valueOf(videoInfo.getId()));
+        return response.body();
+    }
+
+    public static String buildSizedString(int size, String prefix, int value) {
+        return new StringBuilder(size).append(prefix).append(value).toString();
+    }
+
+    public static String buildSizedStringWithValues(int size, String a, int b, String c, int d) {
+        return new StringBuilder(size).append(a).append(b).append(c).append(d).toString();
+    }
+
+    public static String buildSizedStringWithLong(int size, String a, long b, String c) {
+        return new StringBuilder(size).append(a).append(b).append(c).toString();
+    }
+
+    public static String appendRecyclerViewText(RecyclerView recyclerView, StringBuilder sb) {
+        sb.append(recyclerView.A());
+        return sb.toString();
+    }
+
+    public static String setTextAndGetBody(b_2 nativeAd, TextView textView) {
+        textView.setText(nativeAd.d());
+        return nativeAd.b();
+    }
+
+    /**
+     * int arithmetic wraps, e.g. "a" hashes to 97, so offset 3 and multiplier 2 give 200. A null s
+     * throws NullPointerException.
+     */
+    public static int scaledHash(String s, int offset, int multiplier) {
+        return (s.hashCode() + offset) * multiplier;
+    }
+
+}

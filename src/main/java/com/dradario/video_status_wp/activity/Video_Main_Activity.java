@@ -1,0 +1,298 @@
+package com.dradario.video_status_wp.activity;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.os.Environment;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import b.b.c.j;
+import b.i.b.a_2;
+import b.s.b.k;
+
+import app.ui.listeners.NestedVideoOpenClickListener;
+import app.ui.listeners.SearchEditorActionListener;
+import app.ui.listeners.VideoMainTouchListener;
+import app.ui.adapter.MainPagerAdapter;
+import app.ui.adapter.SearchResultsAdapter;
+import app.ui.fragment.DownloadFragment;
+import app.ui.fragment.FavouriteFragment;
+import app.ui.fragment.HomeFragment;
+import app.ui.fragment.TrendingFragment;
+import app.data.model.VideoListResponse;
+import app.network.ApiService;
+import app.network.RetrofitProvider;
+import app.state.AppState;
+
+import com.dradario.video_status_wp.R;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class Video_Main_Activity extends j implements View.OnClickListener {
+
+    public ViewPager2 viewPager;
+    public MainPagerAdapter pagerAdapter;
+    public TextView titleView;
+    public ProgressBar progressBar;
+    public ImageView homeImage, trendingImage, favouriteImage, downloadImage;
+    public RecyclerView searchResultsView;
+    public EditText searchInput;
+
+    public Video_Main_Activity() {
+        new ArrayList<>();
+    }
+
+    @Override
+    public void onBackPressed() {
+
+        // With search results showing, back only closes the search and restores the pager.
+        // Otherwise a page other than Home returns to Home, and only on Home does back leave
+        // through the base handling.
+        if (searchResultsView.getVisibility() != View.VISIBLE) {
+            if (viewPager.getCurrentItem() != 0)
+                viewPager.setCurrentItem(0);
+            else
+                // default back handling of the base activity
+                p.a();
+        } else {
+            searchResultsView.setVisibility(View.GONE);
+            viewPager.setVisibility(View.VISIBLE);
+            searchInput.setText("");
+            progressBar.setVisibility(View.GONE);
+        }
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        WindowManager.LayoutParams attrs = getWindow().getAttributes();
+        attrs.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN;
+        getWindow().setAttributes(attrs);
+        setContentView(R.layout.video_activity_main);
+
+        titleView = findViewById(R.id.txt_title);
+        progressBar = findViewById(R.id.progress);
+
+        homeImage = findViewById(R.id.imgHome);
+        trendingImage = findViewById(R.id.imgtranding);
+        favouriteImage = findViewById(R.id.imgFav);
+        downloadImage = findViewById(R.id.imgDown);
+
+        homeImage.setOnClickListener(this);
+        trendingImage.setOnClickListener(this);
+        favouriteImage.setOnClickListener(this);
+        downloadImage.setOnClickListener(this);
+
+        searchResultsView = findViewById(R.id.recyclerview_search);
+        // Search results show as a two-column grid.
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getApplicationContext(), 2);
+        searchResultsView.setLayoutManager(gridLayoutManager);
+        searchResultsView.setItemAnimator(new k());
+
+        searchInput = findViewById(R.id.etxt_search);
+
+        // Request code 1 identifies this request when the permission result comes back.
+        if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
+            a_2.d(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+        // This is a fixed folder name directly under the external storage root.
+        File mediaStorage = new File(Environment.getExternalStorageDirectory(), "Full Screen Lyrics Video Status");
+        mediaStorage.mkdirs();
+        if (!mediaStorage.exists())
+            mediaStorage.mkdirs();
+
+        viewPager = findViewById(R.id.viewpager);
+        viewPager.setPageTransformer(new NoOpPageTransformer());
+        pagerAdapter = new MainPagerAdapter(this);
+        // The order of adding sets the page indices: 0 Home, 1 Trending, 2 Favourite, 3 Download.
+        // onClick and the page callback both rely on this order, so reordering here means changing
+        // both switches.
+        pagerAdapter.fragments.add(new HomeFragment(this));
+        pagerAdapter.fragments.add(new TrendingFragment(this));
+        pagerAdapter.fragments.add(new FavouriteFragment(this));
+        pagerAdapter.fragments.add(new DownloadFragment(this));
+        viewPager.setAdapter(pagerAdapter);
+
+        // These set the bar to match page 0, the page the pager shows first.
+        homeImage.setImageResource(R.drawable.ic_home_sel);
+        favouriteImage.setImageResource(R.drawable.ic_favorite_unsel);
+        trendingImage.setImageResource(R.drawable.ic_trading_unsel);
+        downloadImage.setImageResource(R.drawable.ic_download_usel);
+
+        // keeps the bottom bar and title in sync with the selected page
+        viewPager.m.a.add(new ViewPager2.e_2() {
+            // This runs on every page change, including ones started by setCurrentItem in onClick.
+            // Any change of page clears the search text and hides the results grid.
+            @Override
+            public void c(int position) {
+                searchInput.setText("");
+                if (searchResultsView.getVisibility() == View.VISIBLE) {
+                    viewPager.setVisibility(View.VISIBLE);
+                    searchResultsView.setVisibility(View.GONE);
+                }
+                // The icon and title sets here must match those in onClick, because both run for a
+                // tapped tab and the one that runs later wins.
+                switch (position) {
+                    case 0:
+                        homeImage.setImageResource(R.drawable.ic_home_sel);
+                        favouriteImage.setImageResource(R.drawable.ic_favorite_unsel);
+                        trendingImage.setImageResource(R.drawable.ic_trading_unsel);
+                        downloadImage.setImageResource(R.drawable.ic_download_usel);
+                        titleView.setText("Home");
+                        break;
+                    case 1:
+                        titleView.setText("Trending");
+                        homeImage.setImageResource(R.drawable.ic_home_unsel);
+                        favouriteImage.setImageResource(R.drawable.ic_favorite_unsel);
+                        trendingImage.setImageResource(R.drawable.ic_trading_sel);
+                        downloadImage.setImageResource(R.drawable.ic_download_usel);
+                        break;
+                    case 2:
+                        titleView.setText("Favourite");
+                        homeImage.setImageResource(R.drawable.ic_home_unsel);
+                        favouriteImage.setImageResource(R.drawable.ic_favorite_sel);
+                        trendingImage.setImageResource(R.drawable.ic_trading_unsel);
+                        downloadImage.setImageResource(R.drawable.ic_download_usel);
+                        break;
+                    case 3:
+                        titleView.setText("Download");
+                        homeImage.setImageResource(R.drawable.ic_home_unsel);
+                        favouriteImage.setImageResource(R.drawable.ic_favorite_unsel);
+                        trendingImage.setImageResource(R.drawable.ic_trading_unsel);
+                        downloadImage.setImageResource(R.drawable.ic_download_sel);
+                        break;
+                }
+            }
+        });
+        // This keeps up to two pages on each side of the current one. For example, on page 0 pages
+        // 1 and 2 stay alive and page 3 does not; from page 1 all four are kept.
+        viewPager.setOffscreenPageLimit(2);
+
+        searchInput.setOnTouchListener(new VideoMainTouchListener(Video_Main_Activity.this));
+        searchInput.setOnEditorActionListener(new SearchEditorActionListener(Video_Main_Activity.this));
+        searchInput.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+                if (null != s.toString()) {
+                    // Each request sends the token string resource, the text and
+                    // AppState.searchType. Every response that passes the check below replaces the
+                    // adapter, so the results shown are from whichever response arrives last.
+                    RetrofitProvider.getClient().create(ApiService.class)
+                            .searchVideos(getResources().getString(R.string.token)
+                                    , s.toString(), AppState.searchType)
+                            .enqueue(new Callback<VideoListResponse>() {
+                        @Override
+                        public void onResponse(Call<VideoListResponse> call, Response<VideoListResponse> response) {
+                            // Results are shown only for a non-null body with success equal to 1.
+                            // In any other case the progress bar and the previous results stay as
+                            // they were.
+                            if (response.body() != null && response.body().getSuccess() == 1) {
+                                progressBar.setVisibility(View.GONE);
+                                SearchResultsAdapter searchResultsAdapter = new SearchResultsAdapter(getApplicationContext(), response.body().getVideos(),
+                                        new NestedVideoOpenClickListener(this, response));
+                                searchResultsView.setAdapter(searchResultsAdapter);
+                            }
+                        }
+
+                        @Override
+                        public void onFailure(Call<VideoListResponse> call, Throwable t) {
+
+                        }
+                    });
+                }
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+
+            }
+        });
+    }
+
+    /**
+     * This has the signature of a view click handler and runs the same back logic as the system
+     * back key.
+     */
+    public void onBack(View view) {
+        onBackPressed();
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Each case sets the icons and title itself, and setCurrentItem also fires the page
+        // callback above, which sets them again.
+        switch (view.getId()) {
+            case R.id.imgHome:
+                viewPager.setCurrentItem(0);
+                homeImage.setImageResource(R.drawable.ic_home_sel);
+                favouriteImage.setImageResource(R.drawable.ic_favorite_unsel);
+                trendingImage.setImageResource(R.drawable.ic_trading_unsel);
+                downloadImage.setImageResource(R.drawable.ic_download_usel);
+                titleView.setText("Home");
+                break;
+
+            case R.id.imgtranding:
+                homeImage.setImageResource(R.drawable.ic_home_unsel);
+                favouriteImage.setImageResource(R.drawable.ic_favorite_unsel);
+                trendingImage.setImageResource(R.drawable.ic_trading_sel);
+                downloadImage.setImageResource(R.drawable.ic_download_usel);
+                viewPager.setCurrentItem(1);
+                titleView.setText("Trending");
+                break;
+
+            case R.id.imgFav:
+                homeImage.setImageResource(R.drawable.ic_home_unsel);
+                favouriteImage.setImageResource(R.drawable.ic_favorite_sel);
+                trendingImage.setImageResource(R.drawable.ic_trading_unsel);
+                downloadImage.setImageResource(R.drawable.ic_download_usel);
+                viewPager.setCurrentItem(2);
+                titleView.setText("Favourite");
+                break;
+
+            case R.id.imgDown:
+                titleView.setText("Download");
+                homeImage.setImageResource(R.drawable.ic_home_unsel);
+                favouriteImage.setImageResource(R.drawable.ic_favorite_unsel);
+                trendingImage.setImageResource(R.drawable.ic_trading_unsel);
+                downloadImage.setImageResource(R.drawable.ic_download_sel);
+                viewPager.setCurrentItem(3);
+                break;
+
+        }
+
+    }
+
+    /**
+     * This transformer leaves every page unchanged.
+     */
+    public class NoOpPageTransformer implements ViewPager2.g_2 {
+        @Override
+        public void b(View page, float position) {
+            // Do nothing
+        }
+    }
+}
