@@ -5,11 +5,11 @@ import android.view.animation.Interpolator;
 
 import app.util.Utils;
 
-import c.a.a.g_2;
+import com.airbnb.lottie.LottieComposition;
 
 public class Keyframe<T> {
 
-    public final g_2 composition;
+    public final LottieComposition composition;
     public final T startValue;
     /**
      * endValue and endFrame are not final, so they can be set after construction. Once
@@ -35,7 +35,7 @@ public class Keyframe<T> {
 
     /**
      * Without a composition the start progress is always 0. Otherwise it is computed once and
-     * cached, e.g. startFrame 30, composition.k 10 and composition.c() 40 give (30 - 10) / 40 =
+     * cached, e.g. startFrame 30, getStartFrame() 10 and getDurationFrames() 40 give (30 - 10) / 40 =
      * 0.5.
      */
     public float getStartProgress() {
@@ -43,7 +43,7 @@ public class Keyframe<T> {
             return 0;
         }
         if (this.startProgress == Float.MIN_VALUE) {
-            this.startProgress = (this.startFrame - this.composition.k) / this.composition.c();
+            this.startProgress = (this.startFrame - this.composition.getStartFrame()) / this.composition.getDurationFrames();
         }
         return this.startProgress;
     }
@@ -51,7 +51,7 @@ public class Keyframe<T> {
     /**
      * Uses one interpolator for both axes, so xInterpolator and yInterpolator stay null.
      */
-    public Keyframe(g_2 composition, T t, T t2, Interpolator interpolator, float f, Float f2) {
+    public Keyframe(LottieComposition composition, T t, T t2, Interpolator interpolator, float f, Float f2) {
         this.composition = composition;
         this.startValue = t;
         this.endValue = t2;
@@ -63,7 +63,7 @@ public class Keyframe<T> {
     }
 
     // The end frame argument is not used; the end frame stays unset.
-    public Keyframe(g_2 composition, T t, T t2, Interpolator interpolator, Interpolator interpolator2, float f, Float f2) {
+    public Keyframe(LottieComposition composition, T t, T t2, Interpolator interpolator, Interpolator interpolator2, float f, Float f2) {
         this.composition = composition;
         this.startValue = t;
         this.endValue = t2;
@@ -99,14 +99,14 @@ public class Keyframe<T> {
 
     /**
      * A null endFrame ends at 1.0. Otherwise the duration is added to the start progress, e.g.
-     * start 0.5, endFrame 50, startFrame 30 and c() 40 give 0.5 + 20 / 40 = 1.0.
+     * start 0.5, endFrame 50, startFrame 30 and getDurationFrames() 40 give 0.5 + 20 / 40 = 1.0.
      */
     public float getEndProgress() {
         if (this.composition == null) {
             return 1;
         }
         if (this.endProgress == Float.MIN_VALUE) {
-            this.endProgress = this.endFrame == null ? 1.0f : getStartProgress() + ((this.endFrame.floatValue() - this.startFrame) / this.composition.c());
+            this.endProgress = this.endFrame == null ? 1.0f : getStartProgress() + ((this.endFrame.floatValue() - this.startFrame) / this.composition.getDurationFrames());
         }
         return this.endProgress;
     }
@@ -118,7 +118,7 @@ public class Keyframe<T> {
         return this.interpolator == null && this.xInterpolator == null && this.yInterpolator == null;
     }
 
-    public Keyframe(g_2 composition, T t, T t2, Interpolator interpolator, Interpolator interpolator2, Interpolator interpolator3, float f, Float f2) {
+    public Keyframe(LottieComposition composition, T t, T t2, Interpolator interpolator, Interpolator interpolator2, Interpolator interpolator3, float f, Float f2) {
         this.composition = composition;
         this.startValue = t;
         this.endValue = t2;

@@ -34,7 +34,7 @@ public final class DelayedVideoLaunchD implements Runnable
         Objects.requireNonNull(callback);
         // The category is assigned only when the delay expires.
         AppState.categoryId = "16";
-        final Intent intent = new Intent(callback.owner, ViewActivity.class);
+        final Intent intent = new Intent(callback.outer, ViewActivity.class);
         // This relies on the response and index captured at click time. index must still be a
         // valid position in getVideos().
         Utils.putCategoryExtras(
@@ -49,9 +49,9 @@ public final class DelayedVideoLaunchD implements Runnable
                 .getVideos().get(index), intent, "getView", response))
                 .getVideos().get(index), intent, "getCategoey",
             "getTag", "love");
-        callback.owner.startActivity(intent);
+        callback.outer.startActivity(intent);
         // The dialog closes only after startActivity returns. A failure while building the intent
         // leaves it visible.
-        callback.owner.progressDialog.dismiss();
+        callback.outer.progressDialog.dismiss();
     }
 }

@@ -22,7 +22,7 @@ import com.dradario.video_status_wp.language;
       language activity = this.activity;
       // Counts 0, 3, 6, ... wait 1500 ms behind the dialog. Others open at once.
       if (activity.languageIndex % 3 == 0) {
-        Utils.showDialogAndCreateHandler(activity.progressDialog).postDelayed(new DelayedOption9(activity), 1500L);
+        Utils.showDialogAndCreateHandler(activity.progressDialog).postDelayed(new DismissRunnableNine(activity), 1500L);
       } else {
         activity.openVideoMain("9");
       }

@@ -30,7 +30,7 @@ import com.dradario.video_status_wp.language;
         activity.loadRomanticVideos("7");
         activity.loadFunnyVideos(AppState.languageId);
         activity.loadLoveVideos(AppState.languageId);
-        activity.loadOtherVideos(AppState.languageId);
+        activity.loadSadVideos(AppState.languageId);
         activity.loadAttitudeVideos(AppState.languageId);
         activity.loadLyricsVideos(AppState.languageId);
       }

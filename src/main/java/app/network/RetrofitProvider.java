@@ -1,9 +1,10 @@
 package app.network;
 
-import c.e.e.k;
-import c.e.e.l;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
-import e.e0;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import java.util.concurrent.TimeUnit;
 
@@ -25,20 +26,20 @@ public class RetrofitProvider {
     public static Retrofit getVideoRetrofit() {
         // Built on the first call only; every later call returns the same instance.
         if (videoRetrofit == null) {
-            e.p0.a_2 interceptor = new e.p0.a_2();
-            interceptor.d(e.p0.a_2.a_3.BODY);
+            HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
+            interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
-            e0.a_2 client = new e0().b();
-            client.a(interceptor);
-            client.c(30, TimeUnit.SECONDS);
-            client.b(10, TimeUnit.SECONDS);
+            OkHttpClient.Builder client = new OkHttpClient().newBuilder();
+            client.addInterceptor(interceptor);
+            client.readTimeout(30, TimeUnit.SECONDS);
+            client.connectTimeout(10, TimeUnit.SECONDS);
 
-            l gsonBuilder = new l();
-            gsonBuilder.j = true;
-            k gson = gsonBuilder.a();
+            GsonBuilder gsonBuilder = new GsonBuilder();
+            gsonBuilder.setLenient();
+            Gson gson = gsonBuilder.create();
 
             videoRetrofit = new Retrofit.Builder()
-                    .baseUrl("https://video-api.example/api/")
+                    .baseUrl(System.getProperty("video.api.url", "https://video-api.example/api/"))
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .build();
         }
@@ -50,24 +51,24 @@ public class RetrofitProvider {
      * the instance they were given.
      */
     public static Retrofit createPictureRetrofit() {
-        e.p0.a_2 interceptor = new e.p0.a_2();
-        interceptor.d(e.p0.a_2.a_3.BODY);
+        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
-        e0.a_2 client = new e0().b();
-        client.a(interceptor);
-        client.c(30, TimeUnit.SECONDS);
-        client.b(10, TimeUnit.SECONDS);
+        OkHttpClient.Builder client = new OkHttpClient().newBuilder();
+        client.addInterceptor(interceptor);
+        client.readTimeout(30, TimeUnit.SECONDS);
+        client.connectTimeout(10, TimeUnit.SECONDS);
 
-        l gsonBuilder = new l();
-        gsonBuilder.j = true;
-        k gson = gsonBuilder.a();
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        gsonBuilder.setLenient();
+        Gson gson = gsonBuilder.create();
 
         // Retrofit rejects a base URL without a trailing slash; relative paths such as "quotes"
         // resolve under .../api/v2/.
         pictureRetrofit = new Retrofit.Builder()
-                .baseUrl("https://quotes-api.example/api/v2/")
+                .baseUrl(System.getProperty("quotes.api.url", "https://quotes-api.example/api/v2/"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .client(new e0(client))
+                .client(client.build())
                 .build();
         return pictureRetrofit;
     }
@@ -76,22 +77,22 @@ public class RetrofitProvider {
      * Like createPictureRetrofit, this replaces dpRetrofit on every call.
      */
     public static Retrofit createDpRetrofit() {
-        e.p0.a_2 interceptor = new e.p0.a_2();
-        interceptor.d(e.p0.a_2.a_3.BODY);
+        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
-        e0.a_2 client = new e0().b();
-        client.a(interceptor);
-        client.c(30, TimeUnit.SECONDS);
-        client.b(10, TimeUnit.SECONDS);
+        OkHttpClient.Builder client = new OkHttpClient().newBuilder();
+        client.addInterceptor(interceptor);
+        client.readTimeout(30, TimeUnit.SECONDS);
+        client.connectTimeout(10, TimeUnit.SECONDS);
 
-        final l gsonBuilder = new l();
-        gsonBuilder.j = true;
-        final k gson = gsonBuilder.a();
+        final GsonBuilder gsonBuilder = new GsonBuilder();
+        gsonBuilder.setLenient();
+        final Gson gson = gsonBuilder.create();
 
         dpRetrofit = new Retrofit.Builder()
-                .baseUrl("https://status-api.example/api/v2/")
+                .baseUrl(System.getProperty("status.api.url", "https://status-api.example/api/v2/"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .client(new e0(client))
+                .client(client.build())
                 .build();
         return dpRetrofit;
     }

@@ -15,9 +15,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.m.b.m;
+import androidx.fragment.app.Fragment;
 
-import c.e.b.a.a.b0.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import app.data.model.VideoResponse;
 
@@ -26,6 +26,7 @@ import com.dradario.video_status_wp.activity.ViewActivity;
 import com.dradario.video_status_wp.language;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 import org.xmlpull.v1.XmlPullParser;
 
@@ -57,7 +58,7 @@ public class Utils {
         return s + uri;
     }
 
-    public static String concatWithFragment(String s, m mVar, String s2) {
+    public static String concatWithFragment(String s, Fragment mVar, String s2) {
         return s + mVar + s2;
     }
 
@@ -159,18 +160,18 @@ public class Utils {
     }
 
     /**
-     * The key named by keyValue gets the video URL, and keyDefault gets the fixed value passed in.
+     * The key named by keyValue gets the category, and keyDefault gets the fixed value passed in.
      */
     public static void putExtraValueA(VideoResponse.VideoInfo videoInfo, Intent intent, String keyValue, String keyDefault, String valueDefault) {
-        intent.putExtra(keyValue, videoInfo.getVideoUrl());
+        intent.putExtra(keyValue, videoInfo.getCategory());
         intent.putExtra(keyDefault, valueDefault);
     }
 
     /**
-     * f() is unboxed with floatValue(), so a null from it throws NullPointerException.
+     * getStarRating() is unboxed with floatValue(), so a null from it throws NullPointerException.
      */
-    public static void setRatingAndStarVisibility(b_2 nativeAd, RatingBar ratingBar, NativeAdView adView, int visibility) {
-        ratingBar.setRating(nativeAd.f().floatValue());
+    public static void setRatingAndStarVisibility(NativeAd nativeAd, RatingBar ratingBar, NativeAdView adView, int visibility) {
+        ratingBar.setRating(nativeAd.getStarRating().floatValue());
         adView.getStarRatingView().setVisibility(visibility);
     }
 
@@ -185,8 +186,8 @@ public class Utils {
         return intent;
     }
 
-    public static void setHeadlineAndAdvertiserVisibility(b_2 nativeAd, TextView headlineTextView, NativeAdView adView, int visibility) {
-        headlineTextView.setText(nativeAd.a());
+    public static void setHeadlineAndAdvertiserVisibility(NativeAd nativeAd, TextView headlineTextView, NativeAdView adView, int visibility) {
+        headlineTextView.setText(nativeAd.getAdvertiser());
         adView.getAdvertiserView().setVisibility(visibility);
     }
 
@@ -296,8 +297,8 @@ public class Utils {
     /**
      * The binder must be read before recycle(). The parcel must not be used after this call.
      */
-    public static c.e.b.a.d.a_2 readAdInterface(Parcel p) {
-        c.e.b.a.d.a_2 r = c.e.b.a.d.a_2.a_3.f1(p.readStrongBinder());
+    public static IObjectWrapper readAdInterface(Parcel p) {
+        IObjectWrapper r = IObjectWrapper.Stub.asInterface(p.readStrongBinder());
         p.recycle();
         return r;
     }
@@ -306,32 +307,32 @@ public class Utils {
      * Retrofit's body() is null for an unsuccessful response, so callers get null in that case.
      */
     public static Object putExtraValueB(VideoResponse.VideoInfo videoInfo, Intent intent, String key, Response response) {
-        intent.putExtra(key, videoInfo.getTitle());
+        intent.putExtra(key, videoInfo.getDownload());
         return response.body();
     }
 
     public static Object putExtraValueC(VideoResponse.VideoInfo videoInfo, Intent intent, String key, Response response) {
-        intent.putExtra(key, videoInfo.getCategory());
+        intent.putExtra(key, videoInfo.getLiked());
         return response.body();
     }
 
     public static Object putExtraValueD(VideoResponse.VideoInfo videoInfo, Intent intent, String key, Response response) {
-        intent.putExtra(key, videoInfo.getThumbnailUrl());
+        intent.putExtra(key, videoInfo.getThumbUrl());
         return response.body();
     }
 
     public static Object putExtraValueF(VideoResponse.VideoInfo videoInfo, Intent intent, String key, Response response) {
-        intent.putExtra(key, videoInfo.getLanguage());
+        intent.putExtra(key, videoInfo.getVideoTitle());
         return response.body();
     }
 
     public static Object putExtraValueG(VideoResponse.VideoInfo videoInfo, Intent intent, String key, Response response) {
-        intent.putExtra(key, videoInfo.getType());
+        intent.putExtra(key, videoInfo.getVideoUrl());
         return response.body();
     }
 
     public static Object putExtraValueH(VideoResponse.VideoInfo videoInfo, Intent intent, String key, Response response) {
-        intent.putExtra(key, videoInfo.getUploadDate());
+        intent.putExtra(key, videoInfo.getViewCount());
         return response.body();
     }
 
@@ -347,7 +348,7 @@ public class Utils {
      * The id goes in as a String, so readers must fetch it as a String extra.
      */
     public static Object putExtraValueStringE(VideoResponse.VideoInfo videoInfo, Intent intent, String key, Response response) {
-        intent.putExtra(key, String.valueOf(videoInfo.getId()));
+        intent.putExtra(key, String.valueOf(videoInfo.getVideoId()));
         return response.body();
     }
 
@@ -364,13 +365,13 @@ public class Utils {
     }
 
     public static String appendRecyclerViewText(RecyclerView recyclerView, StringBuilder sb) {
-        sb.append(recyclerView.A());
+        sb.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:" + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext());
         return sb.toString();
     }
 
-    public static String setTextAndGetBody(b_2 nativeAd, TextView textView) {
-        textView.setText(nativeAd.d());
-        return nativeAd.b();
+    public static String setTextAndGetBody(NativeAd nativeAd, TextView textView) {
+        textView.setText(nativeAd.getHeadline());
+        return nativeAd.getBody();
     }
 
     /**
@@ -379,6 +380,42 @@ public class Utils {
      */
     public static int scaledHash(String s, int offset, int multiplier) {
         return (s.hashCode() + offset) * multiplier;
+    }
+
+    public static Object putVideoUrlExtra(VideoResponse.VideoInfo videoInfo, Intent intent, String key, Response response) {
+        return putExtraValueG(videoInfo, intent, key, response);
+    }
+
+    public static Object putDownloadExtra(VideoResponse.VideoInfo videoInfo, Intent intent, String key, Response response) {
+        return putExtraValueB(videoInfo, intent, key, response);
+    }
+
+    public static Object putLikedExtra(VideoResponse.VideoInfo videoInfo, Intent intent, String key, Response response) {
+        return putExtraValueC(videoInfo, intent, key, response);
+    }
+
+    public static Object putThumbUrlExtra(VideoResponse.VideoInfo videoInfo, Intent intent, String key, Response response) {
+        return putExtraValueD(videoInfo, intent, key, response);
+    }
+
+    public static Object putVideoIdExtra(VideoResponse.VideoInfo videoInfo, Intent intent, String key, Response response) {
+        return putExtraValueStringE(videoInfo, intent, key, response);
+    }
+
+    public static Object putVideoTitleExtra(VideoResponse.VideoInfo videoInfo, Intent intent, String key, Response response) {
+        return putExtraValueF(videoInfo, intent, key, response);
+    }
+
+    public static Object putViewExtra(VideoResponse.VideoInfo videoInfo, Intent intent, String key, Response response) {
+        return putExtraValueH(videoInfo, intent, key, response);
+    }
+
+    public static void putCategoryExtras(VideoResponse.VideoInfo videoInfo, Intent intent, String keyValue, String keyDefault, String valueDefault) {
+        putExtraValueA(videoInfo, intent, keyValue, keyDefault, valueDefault);
+    }
+
+    public static void putCategoryAndTagExtras(VideoResponse.VideoInfo videoInfo, Intent intent, String keyValue, String keyDefault, String valueDefault) {
+        putExtraValueA(videoInfo, intent, keyValue, keyDefault, valueDefault);
     }
 
 }

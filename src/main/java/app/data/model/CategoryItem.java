@@ -1,5 +1,7 @@
 package app.data.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
@@ -8,31 +10,31 @@ import java.io.Serializable;
  */
 public class CategoryItem implements Serializable {
 
-    @c.e.e.d0.b_2("name")
+    @SerializedName("name")
     private String categoryName;
 
-    @c.e.e.d0.b_2("url")
+    @SerializedName("url")
     private String categoryUrl;
 
-    @c.e.e.d0.b_2("thumb_url")
+    @SerializedName("thumb_url")
     private String thumbUrl;
 
-    @c.e.e.d0.b_2("status")
+    @SerializedName("status")
     private Integer status;
 
-    @c.e.e.d0.b_2("priority")
+    @SerializedName("priority")
     private Integer priority;
 
-    @c.e.e.d0.b_2("color")
+    @SerializedName("color")
     private Object color;
 
-    @c.e.e.d0.b_2("created_at")
+    @SerializedName("created_at")
     private Object createdAt;
 
-    @c.e.e.d0.b_2("updated_at")
+    @SerializedName("updated_at")
     private String updatedAt;
 
-    @c.e.e.d0.b_2("_id")
+    @SerializedName("_id")
     private Integer categoryId;
 
     /**

@@ -1,5 +1,7 @@
 package app.data.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
@@ -9,19 +11,19 @@ import java.io.Serializable;
 public class QuoteItem implements Serializable {
 
 
-    @c.e.e.d0.b_2("_id")
+    @SerializedName("_id")
     private Integer _id;
 
-    @c.e.e.d0.b_2("category_id")
+    @SerializedName("category_id")
     private Integer categoryId;
 
-    @c.e.e.d0.b_2("category_name")
+    @SerializedName("category_name")
     private String categoryName;
 
-    @c.e.e.d0.b_2("quote")
+    @SerializedName("quote")
     private String quote;
 
-    @c.e.e.d0.b_2("flag")
+    @SerializedName("flag")
     private Integer flag;
 
     public String getQuote() {

@@ -1,5 +1,7 @@
 package app.data.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
@@ -8,19 +10,19 @@ import java.io.Serializable;
  */
 public class Theme implements Serializable {
 
-    @c.e.e.d0.b_2("id")
+    @SerializedName("id")
     private Integer themeId;
 
-    @c.e.e.d0.b_2("name")
+    @SerializedName("name")
     private String themeName;
 
-    @c.e.e.d0.b_2("url")
+    @SerializedName("url")
     private String themeUrl;
 
-    @c.e.e.d0.b_2("gradient_color1")
+    @SerializedName("gradient_color1")
     private String gradientColor1;
 
-    @c.e.e.d0.b_2("gradient_color2")
+    @SerializedName("gradient_color2")
     private String gradientColor2;
 
     public Integer getThemeId() {

@@ -1,5 +1,7 @@
 package app.data.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -8,10 +10,10 @@ import java.util.List;
  */
 public class VideoResponse {
 
-    @c.e.e.d0.b_2("success")
+    @SerializedName("success")
     private int success;
 
-    @c.e.e.d0.b_2("VideoData")
+    @SerializedName("VideoData")
     private List<VideoInfo> videos;
 
     public int getSuccess() {
@@ -31,34 +33,34 @@ public class VideoResponse {
      */
     public static class VideoInfo {
 
-        @c.e.e.d0.b_2("VideoID")
+        @SerializedName("VideoID")
         private int videoId;
 
-        @c.e.e.d0.b_2("VideoTitle")
+        @SerializedName("VideoTitle")
         private String videoTitle;
 
-        @c.e.e.d0.b_2("Category")
+        @SerializedName("Category")
         private String category;
 
-        @c.e.e.d0.b_2("ThumbUrl")
+        @SerializedName("ThumbUrl")
         private String thumbUrl;
 
-        @c.e.e.d0.b_2("VideoUrl")
+        @SerializedName("VideoUrl")
         private String videoUrl;
 
-        @c.e.e.d0.b_2("Tag")
+        @SerializedName("Tag")
         private String tag;
 
-        @c.e.e.d0.b_2("Festival")
+        @SerializedName("Festival")
         private String festival;
 
-        @c.e.e.d0.b_2("View")
+        @SerializedName("View")
         private String viewCount;
 
-        @c.e.e.d0.b_2("Liked")
+        @SerializedName("Liked")
         private String liked;
 
-        @c.e.e.d0.b_2("Download")
+        @SerializedName("Download")
         private String download;
 
 

@@ -1,5 +1,7 @@
 package app.data.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
@@ -8,34 +10,34 @@ import java.io.Serializable;
  */
 public class Wallpaper implements Serializable {
 
-    @c.e.e.d0.b_2("id")
+    @SerializedName("id")
     private Integer wallpaperId;
 
-    @c.e.e.d0.b_2("url")
+    @SerializedName("url")
     private String wallpaperUrl;
 
-    @c.e.e.d0.b_2("thumbnail_url")
+    @SerializedName("thumbnail_url")
     private String thumbnailUrl;
 
-    @c.e.e.d0.b_2("category_id")
+    @SerializedName("category_id")
     private Integer categoryId;
 
-    @c.e.e.d0.b_2("category_name")
+    @SerializedName("category_name")
     private String categoryName;
 
-    @c.e.e.d0.b_2("quote")
+    @SerializedName("quote")
     private Object quote;
 
-    @c.e.e.d0.b_2("width")
+    @SerializedName("width")
     private Integer width;
 
-    @c.e.e.d0.b_2("height")
+    @SerializedName("height")
     private Integer height;
 
-    @c.e.e.d0.b_2("flag")
+    @SerializedName("flag")
     private Integer flag;
 
-    @c.e.e.d0.b_2("image_name")
+    @SerializedName("image_name")
     private String imageName;
 
     public Integer getWallpaperId() {

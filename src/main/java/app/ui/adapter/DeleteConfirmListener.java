@@ -43,8 +43,8 @@ public final class DeleteConfirmListener implements View.OnClickListener {
       // dialog was opened.
       adapter.videos.remove(position);
 
-      adapter.a.c(position, 1);
-      adapter.a.b();
+      adapter.notifyItemRangeRemoved(position, 1);
+      adapter.notifyDataSetChanged();
       dialog.dismiss();
    }
 

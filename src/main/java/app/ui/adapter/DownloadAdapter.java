@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.dradario.video_status_wp.R;
 
 import java.util.List;
@@ -22,7 +23,7 @@ import app.helpers.FavoritesStore;
  * Lists downloaded videos; each row shows the thumbnail, title, counts and like state, and offers
  * open, delete and share.
  */
-public class DownloadAdapter extends RecyclerView.e_2<RecyclerView.b0> {
+public class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
    public FavoritesStore database;
    public Context context;
    public List<DownloadVideo> videos;
@@ -33,8 +34,8 @@ public class DownloadAdapter extends RecyclerView.e_2<RecyclerView.b0> {
    }
 
    @Override
-   public void g(RecyclerView.b0 viewHolder, int position) {
-      viewHolder.s(false);
+   public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+      viewHolder.setIsRecyclable(false);
       DownloadAdapter.DownloadViewHolder holder = (DownloadAdapter.DownloadViewHolder)viewHolder;
       // Like state is read from the favourites store on every bind, so a reused holder never keeps
       // the icon of its previous row.
@@ -48,14 +49,14 @@ public class DownloadAdapter extends RecyclerView.e_2<RecyclerView.b0> {
       // New listeners are made on each bind because they capture position; old ones would act on
       // the wrong index after items shift.
       holder.likeButton.setOnClickListener(new FavoriteClickListener(this, position, holder));
-      c.c.a.b_2.e(this.context).j(this.videos.get(position).thumbUrl).w(holder.thumbnail);
+      Glide.with(this.context).load(this.videos.get(position).thumbUrl).into(holder.thumbnail);
       holder.titleView.setText(this.videos.get(position).videoTitle);
       // A TextView must be selected for a marquee title to scroll.
       holder.titleView.setSelected(true);
       holder.viewsView.setText(this.videos.get(position).viewCount);
       Log.v("VIEW_____", "VIEW_____" + this.videos.get(position).viewCount);
       holder.downloadView.setText(this.videos.get(position).download);
-      holder.b_4.setOnClickListener(new ItemClickListener(this.listener, position));
+      holder.itemView.setOnClickListener(new ItemClickListener(this.listener, position));
       holder.deleteButton.setOnClickListener(new DeleteClickListener(this, position));
       holder.shareButton.setOnClickListener(new ShareClickListener(this, position));
    }
@@ -68,13 +69,13 @@ public class DownloadAdapter extends RecyclerView.e_2<RecyclerView.b0> {
    }
 
    @Override
-   public RecyclerView.b0 h(ViewGroup parent, int viewType) {
+   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.download_listitem, parent, false);
       return new DownloadAdapter.DownloadViewHolder(view);
    }
 
    @Override
-   public int c() {
+   public int getItemCount() {
       // The count follows the list directly, so entries must be removed from videos before the
       // adapter is told about the change.
       return this.videos.size();
@@ -83,7 +84,7 @@ public class DownloadAdapter extends RecyclerView.e_2<RecyclerView.b0> {
    /**
     * Row views are looked up once from download_listitem, so binding needs no findViewById calls.
     */
-   public class DownloadViewHolder extends RecyclerView.b0 {
+   public class DownloadViewHolder extends RecyclerView.ViewHolder {
       public ImageView thumbnail;
       public TextView titleView;
       public TextView viewsView;

@@ -35,7 +35,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
          videoId = String.valueOf(adapter.videos.get(position).videoId);
          // For downloads, the local filePath goes in the video URL slot and category goes in the
          // tags slot.
-         String videoUrl = adapter.videos.get(position).filePath;
+         String videoUrl = adapter.videos.get(position).videoUrl;
          String thumbUrl = adapter.videos.get(position).thumbUrl;
          String viewCount = adapter.videos.get(position).viewCount;
          String downloadCount = adapter.videos.get(position).download;
@@ -45,7 +45,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
          holder.likeButton.setImageResource(R.drawable.ic_icon_like_selected);
          
       }
-      adapter.a.b();
+      adapter.notifyDataSetChanged();
    }
 
    public FavoriteClickListener(DownloadAdapter adapter, int position, DownloadAdapter.DownloadViewHolder holder) {

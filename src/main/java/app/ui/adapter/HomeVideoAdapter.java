@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.dradario.video_status_wp.R;
 
 import java.util.List;
@@ -20,7 +21,7 @@ import app.helpers.FavoritesStore;
  * Home list of favourite videos; rows show the thumbnail, title, counts and like state, and taps
  * go to HomeItemListener with the row index.
  */
-public class HomeVideoAdapter extends RecyclerView.e_2<RecyclerView.b0> {
+public class HomeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
    public FavoritesStore database;
    public Context context;
    public List<FavouriteVideo> videos;
@@ -31,8 +32,8 @@ public class HomeVideoAdapter extends RecyclerView.e_2<RecyclerView.b0> {
    }
 
    @Override
-   public void g(RecyclerView.b0 viewHolder, int position) {
-      viewHolder.s(false);
+   public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+      viewHolder.setIsRecyclable(false);
       HomeVideoAdapter.HomeViewHolder holder = (HomeVideoAdapter.HomeViewHolder)viewHolder;
       // Like state is read from the favourites store on every bind, so a reused holder shows the
       // state of the row it now holds.
@@ -43,7 +44,7 @@ public class HomeVideoAdapter extends RecyclerView.e_2<RecyclerView.b0> {
          this.database.removeFavorite(this.videos.get(position).videoId);
       }
 
-      c.c.a.b_2.e(this.context).j(this.videos.get(position).thumbUrl).w(holder.thumbnail);
+      Glide.with(this.context).load(this.videos.get(position).thumbUrl).into(holder.thumbnail);
       holder.titleView.setText(this.videos.get(position).videoTitle);
       holder.titleView.setSelected(true);
       holder.viewsView.setText(this.videos.get(position).viewCount);
@@ -52,7 +53,7 @@ public class HomeVideoAdapter extends RecyclerView.e_2<RecyclerView.b0> {
       // holder currently shows.
       holder.likeButton.setOnClickListener(new FavoriteToggleListener(this, position, holder));
       HomeVideoAdapter.HomeItemListener itemListener = this.listener;
-      holder.b_4.setOnClickListener(new IndexClickListener(itemListener, position));
+      holder.itemView.setOnClickListener(new IndexClickListener(itemListener, position));
    }
 
    public HomeVideoAdapter(Context context, List<FavouriteVideo> videos, FavoritesStore database, HomeItemListener listener) {
@@ -63,13 +64,13 @@ public class HomeVideoAdapter extends RecyclerView.e_2<RecyclerView.b0> {
    }
 
    @Override
-   public RecyclerView.b0 h(ViewGroup parent, int viewType) {
+   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.itemhome_video, parent, false);
       return new HomeVideoAdapter.HomeViewHolder(view);
    }
 
    @Override
-   public int c() {
+   public int getItemCount() {
       // The count follows the list directly; any change to videos must be made before the adapter
       // is notified.
       return this.videos.size();
@@ -78,7 +79,7 @@ public class HomeVideoAdapter extends RecyclerView.e_2<RecyclerView.b0> {
    /**
     * Row views are looked up once from itemhome_video, so binding does no lookups.
     */
-   public class HomeViewHolder extends RecyclerView.b0 {
+   public class HomeViewHolder extends RecyclerView.ViewHolder {
       public ImageView thumbnail;
       public TextView titleView;
       public TextView viewsView;

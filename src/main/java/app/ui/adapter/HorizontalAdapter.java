@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.model.VideoResponse;
-import app.preference.FavoritesStore;
+import app.helpers.FavoritesStore;
 
 import com.bumptech.glide.Glide;
 import com.dradario.video_status_wp.R;
@@ -74,7 +74,7 @@ public class HorizontalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 .load(list.get(position).getThumbUrl())
                 .into(itemHolder.thumbnail);
         itemHolder.title.setText(list.get(position).getVideoTitle());
-        itemHolder.views.setText(list.get(position).getView());
+        itemHolder.views.setText(list.get(position).getViewCount());
         itemHolder.downloads.setText(list.get(position).getDownload());
         // The like and open listeners capture this bind-time position.
         itemHolder.likeButton.setOnClickListener(new HorizontalLikeClickListener(this, position, itemHolder));

@@ -58,7 +58,7 @@ public class ImageListAdapter
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ImageViewHolder) {
             ImageViewHolder itemHolder = (ImageViewHolder) holder;
-            String imageUrl = images.get(position).getImageUrl();
+            String imageUrl = images.get(position).getThumbnailUrl();
             // Null, empty and the literal text "null" (any letter case) are all treated as no URL.
             if (imageUrl == null || imageUrl.equalsIgnoreCase("") || imageUrl.equalsIgnoreCase("null")) {
                 imageUrl = "";

@@ -1,8 +1,11 @@
 package app.ui.adapter;
 
-import app.preference.RemoteConfig;
+import app.util.RemoteConfig;
 
-public class InterstitialAdListener extends c.e.b.a.a.l {
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public class InterstitialAdListener extends FullScreenContentCallback {
     public final QuteCategoryAdapter.InterstitialHost owner;
 
     public InterstitialAdListener(QuteCategoryAdapter.InterstitialHost owner) {
@@ -10,22 +13,22 @@ public class InterstitialAdListener extends c.e.b.a.a.l {
     }
 
     @Override
-    public void a() {
-        // When the a() callback fires, the owning adapter shows the ad whose unit id is stored in
+    public void onAdDismissedFullScreenContent() {
+        // When the ad is dismissed, the owning adapter loads the next ad whose unit id is stored in
         // remote config under "second_f_interstitial".
         QuteCategoryAdapter adapter = this.owner.outer;
         adapter.showAd(RemoteConfig.getString(adapter.activity, "second_f_interstitial"));
     }
 
     @Override
-    public void b(c.e.b.a.a.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
     }
 
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
     }
 }

@@ -48,7 +48,7 @@ public final class LikeClickListener implements View.OnClickListener {
          holder.likeButton.setImageResource(R.drawable.ic_icon_like_selected);
          
       }
-      callbacks.a.b();
+      callbacks.notifyDataSetChanged();
    }
 
    public LikeClickListener(FavouriteResponseCallbacks owner, int position, FavouriteResponseCallbacks.VideoHolder holder) {

@@ -10,6 +10,7 @@ import app.wire.stub.x80;
 
 import com.dradario.video_status_wp.R;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import app.util.Utils;
@@ -17,7 +18,7 @@ import app.util.Utils;
 /**
  * Fills the ad_unified layout from a loaded native ad and puts it into the holder's ad container.
  */
-public final class NativeAdLoadedListener implements c.e.b.a.a.b0.b_2.c_2 {
+public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
    public final FavouriteResponseCallbacks.Holder holder;
 
    public NativeAdLoadedListener(FavouriteResponseCallbacks.Holder holder) {
@@ -25,9 +26,9 @@ public final class NativeAdLoadedListener implements c.e.b.a.a.b0.b_2.c_2 {
    }
 
    @Override
-   public final void a(c.e.b.a.a.b0.b_2 ad) {
+   public final void onNativeAdLoaded(NativeAd ad) {
       FavouriteResponseCallbacks.Holder holder = this.holder;
-      View inflated = holder.this$0.activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
+      View inflated = holder.getAdapter().activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
       NativeAdView adView = (NativeAdView) inflated;
 
       MediaView media = (MediaView)adView.findViewById(R.id.ad_media);
@@ -40,16 +41,16 @@ public final class NativeAdLoadedListener implements c.e.b.a.a.b0.b_2.c_2 {
          adView.getBodyView().setVisibility(View.INVISIBLE);
       } else {
           TextView bodyView = (TextView)Utils.setBodyVisible(adView, View.VISIBLE);
-          bodyView.setText(ad.b());
+          bodyView.setText(ad.getBody());
       }
 
       // Each optional asset follows the same rule: a null value hides its view; otherwise the view
       // is shown and filled.
-      if (ad.c() == null) {
+      if (ad.getCallToAction() == null) {
          adView.getCallToActionView().setVisibility(View.INVISIBLE);
       } else {
          Button callActionSetBtn = (Button) Utils.setCallToActionVisible(adView, View.VISIBLE);
-         callActionSetBtn.setText(ad.c());
+         callActionSetBtn.setText(ad.getCallToAction());
       }
 
       // The icon is read through x80, so the ad passed in must be of that type or the cast throws.
@@ -61,28 +62,28 @@ public final class NativeAdLoadedListener implements c.e.b.a.a.b0.b_2.c_2 {
          Utils.setImageAndIconVisibility((ImageView) adView.getIconView(), ad2.c_4.b, adView, View.VISIBLE);
       }
 
-      if (ad.e() == null) {
+      if (ad.getPrice() == null) {
          adView.getPriceView().setVisibility(View.INVISIBLE);
       } else {
           TextView priceView= (TextView) Utils.setPriceVisible(adView, View.VISIBLE);
-          priceView.setText(ad.e());
+          priceView.setText(ad.getPrice());
       }
 
-      if (ad.g() == null) {
+      if (ad.getStore() == null) {
          adView.getStoreView().setVisibility(View.INVISIBLE);
       } else {
           TextView body1 = (TextView)Utils.setStoreVisible(adView, View.VISIBLE);
-          body1.setText(ad.g());
+          body1.setText(ad.getStore());
       }
 
        // Ratings below 3 stars are hidden
-       if (ad.f() == null || ad.f() < (double)3.0F) {
+       if (ad.getStarRating() == null || ad.getStarRating() < (double)3.0F) {
            adView.getStarRatingView().setVisibility(View.INVISIBLE);
        } else {
            Utils.setRatingAndStarVisibility(ad, (RatingBar) adView.getStarRatingView(), adView, View.VISIBLE);
        }
 
-      if (ad.a() == null) {
+      if (ad.getAdvertiser() == null) {
          adView.getAdvertiserView().setVisibility(View.INVISIBLE);
       } else {
          Utils.setHeadlineAndAdvertiserVisibility(ad, (TextView) adView.getAdvertiserView(), adView, View.VISIBLE);

@@ -25,7 +25,7 @@ public final class ShareClickListener implements View.OnClickListener {
       Context context = adapter.context;
       // The FileProvider authority is the package name, so a provider with that exact authority
       // must be declared, or getUriForFile throws.
-      Uri uri = FileProvider.getUriForFile(context, context.getPackageName(), new File(adapter.videos.get(position).filePath));
+      Uri uri = FileProvider.getUriForFile(context, context.getPackageName(), new File(adapter.videos.get(position).videoUrl));
       Intent intent = new Intent();
       intent.setAction("android.intent.action.SEND");
       intent.putExtra("android.intent.extra.STREAM", uri);

@@ -1,12 +1,15 @@
 package app.ui.adapter;
 
-import app.helpers.RemoteConfig;
+import app.util.RemoteConfig;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Native ad listener for one slot; it keeps the unit id it was requested with, so a failure can
  * tell which unit failed.
  */
-public class ThirdNativeAdListener extends c.e.b.a.a.c_2 {
+public class ThirdNativeAdListener extends AdListener {
    public final VideoListAdapter.NativeAdViewHolder holder;
    public final String adUnitId;
 
@@ -17,14 +20,14 @@ public class ThirdNativeAdListener extends c.e.b.a.a.c_2 {
 
    // On failure of the first native unit, falls back to the second one
    @Override
-   public void c(c.e.b.a.a.m error) {
-      String firstUnitId = RemoteConfig.getString(this.holder.this$0.context, "third_f_native");
+   public void onAdFailedToLoad(LoadAdError error) {
+      String firstUnitId = RemoteConfig.getString(this.holder.getAdapter().activity, "third_f_native");
       String currentUnitId = this.adUnitId;
       // Only a failed "third_f_native" request retries with "third_native"; a failure of the
       // second unit ends there, so retries cannot loop.
       if (currentUnitId.matches(firstUnitId)) {
          VideoListAdapter.NativeAdViewHolder current = this.holder;
-         String secondUnitId = RemoteConfig.getString(current.this$0.context, "third_native");
+         String secondUnitId = RemoteConfig.getString(current.getAdapter().activity, "third_native");
          VideoListAdapter.NativeAdViewHolder.loadNativeAd(current, secondUnitId);
       }
 

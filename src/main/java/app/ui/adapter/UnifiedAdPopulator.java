@@ -12,13 +12,14 @@ import app.wire.stub.x80;
 
 import com.dradario.video_status_wp.R;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-public final class UnifiedAdPopulator implements c.e.b.a.a.b0.b_2.c_2 {
+public final class UnifiedAdPopulator implements NativeAd.OnNativeAdLoadedListener {
     public final VideoListAdapter.NativeAdViewHolder holder;
 
     @Override
-    public final void a(c.e.b.a.a.b0.b_2 ad) {
+    public final void onNativeAdLoaded(NativeAd ad) {
         VideoListAdapter.NativeAdViewHolder holder = this.holder;
         NativeAdView adView = (NativeAdView) holder.getAdapter().activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
         Utils.bindMediaAndTextViews(adView, (MediaView) adView.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action);
@@ -28,13 +29,13 @@ public final class UnifiedAdPopulator implements c.e.b.a.a.b0.b_2.c_2 {
             // layout does not shift.
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) Utils.setBodyVisible(adView, 0)).setText(ad.b());
+            ((TextView) Utils.setBodyVisible(adView, 0)).setText(ad.getBody());
         }
 
-        if (ad.c() == null) {
+        if (ad.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            ((Button) Utils.setCallToActionVisible(adView, 0)).setText(ad.c());
+            ((Button) Utils.setCallToActionVisible(adView, 0)).setText(ad.getCallToAction());
         }
 
         // The cast requires the ad to be an x80; any other implementation throws
@@ -47,27 +48,27 @@ public final class UnifiedAdPopulator implements c.e.b.a.a.b0.b_2.c_2 {
             Utils.setImageAndIconVisibility((ImageView) adView.getIconView(), unifiedNativeAd.c_4.b, adView, 0);
         }
 
-        if (ad.e() == null) {
+        if (ad.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) Utils.setPriceVisible(adView, 0)).setText(ad.e());
+            ((TextView) Utils.setPriceVisible(adView, 0)).setText(ad.getPrice());
         }
 
-        if (ad.g() == null) {
+        if (ad.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) Utils.setStoreVisible(adView, 0)).setText(ad.g());
+            ((TextView) Utils.setStoreVisible(adView, 0)).setText(ad.getStore());
         }
 
         // Ratings below three stars are hidden.
-        if (ad.f() == null || ad.f() < 3.0) {
+        if (ad.getStarRating() == null || ad.getStarRating() < 3.0) {
             // A null rating is hidden too. A rating of exactly 3.0 is shown.
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             Utils.setRatingAndStarVisibility(ad, (RatingBar) adView.getStarRatingView(), adView, 0);
         }
 
-        if (ad.a() == null) {
+        if (ad.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
             Utils.setHeadlineAndAdvertiserVisibility(ad, (TextView) adView.getAdvertiserView(), adView, 0);

@@ -23,7 +23,7 @@ public final class VideoLikeClickListener implements View.OnClickListener {
                     String.valueOf(this.owner.videos.get(this.position).getVideoId()),
                     this.owner.videos.get(this.position).getVideoUrl(),
                     this.owner.videos.get(this.position).getThumbUrl(),
-                    this.owner.videos.get(this.position).getView(),
+                    this.owner.videos.get(this.position).getViewCount(),
                     this.owner.videos.get(this.position).getDownload(),
                     this.owner.videos.get(this.position).getLiked(),
                     this.owner.videos.get(this.position).getVideoTitle());

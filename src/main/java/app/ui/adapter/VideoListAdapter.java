@@ -13,8 +13,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.model.VideoResponse;
-import app.preference.FavoritesStore;
-import app.preference.RemoteConfig;
+import app.helpers.FavoritesStore;
+import app.util.RemoteConfig;
 
 import app.wire.stub.aq;
 import app.wire.stub.ar;
@@ -32,6 +32,9 @@ import app.wire.stub.y80;
 
 import com.bumptech.glide.Glide;
 import com.dradario.video_status_wp.R;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.List;
 import java.util.Objects;
@@ -109,7 +112,7 @@ public class VideoListAdapter
                         .load(videos.get(position).getThumbUrl())
                         .into(itemHolder.thumbnail);
                 itemHolder.title.setText(videos.get(position).getVideoTitle());
-                itemHolder.views.setText(videos.get(position).getView());
+                itemHolder.views.setText(videos.get(position).getViewCount());
                 itemHolder.downloads.setText(videos.get(position).getDownload());
                 // The listeners capture the bind-time position, not the holder's live adapter
                 // position.
@@ -184,7 +187,7 @@ public class VideoListAdapter
          */
         public static void loadNativeAd(NativeAdViewHolder holder, String adUnitId) {
             Activity context = holder.getAdapter().activity;
-            c.e.b.a.c.n.m.i(context, "context cannot be null");
+            Preconditions.checkNotNull(context, "context cannot be null");
             ar client = cr.a.c;
             r50 adapterCreator = new r50();
             // Throws NullPointerException if cr.a.c is unset, before any request is made.
@@ -208,8 +211,8 @@ public class VideoListAdapter
             }
 
             // Build the native ad options
-            c.e.b.a.a.v.d_2.a_2 builder = new c.e.b.a.a.v.d_2.a_2();
-            c.e.b.a.a.v.d_2 nativeAdOptions = new c.e.b.a.a.v.d_2(builder);
+            NativeAdOptions.Builder builder = new NativeAdOptions.Builder();
+            NativeAdOptions nativeAdOptions = new NativeAdOptions(builder);
 
             try {
                 adLoader.d1(new nx(nativeAdOptions));
@@ -217,14 +220,14 @@ public class VideoListAdapter
                 c.e.b.a.b.a_2.P3("Failed to specify native ad options", e);
             }
 
-            c.e.b.a.a.e_2 loader;
+            AdLoader loader;
             try {
                 // If building fails, a loader around new bu(new cu()) is used instead, so the load
                 // call below still has a target.
-                loader = new c.e.b.a.a.e_2(context, adLoader.b(), aq.a);
+                loader = new AdLoader(context, adLoader.b(), aq.a);
             } catch (RemoteException e) {
                 c.e.b.a.b.a_2.z3("Failed to build AdLoader.", e);
-                loader = new c.e.b.a.a.e_2(context, new bu(new cu()), aq.a);
+                loader = new AdLoader(context, new bu(new cu()), aq.a);
             }
 
             nt requestBuilder = new nt();

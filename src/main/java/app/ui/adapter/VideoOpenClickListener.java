@@ -5,9 +5,10 @@ import android.content.Intent;
 import android.view.View;
 
 import app.data.model.VideoResponse;
-import app.preference.PreferenceHelper;
+import app.language.util.PreferenceHelper;
 import app.util.Utils;
 import app.ui.fragment.DownloadDismissRunnable;
+import app.ui.fragment.DownloadFragmentCallback;
 import app.ui.fragment.DownloadResponseCallback;
 import app.ui.fragment.HomeFragment;
 
@@ -29,7 +30,7 @@ public final class VideoOpenClickListener implements View.OnClickListener {
         // The listener must be a DownloadResponseCallback, or this cast throws ClassCastException.
         DownloadResponseCallback clickCallback = (DownloadResponseCallback) listener;
 
-        HomeFragment.VideosCallback callback = clickCallback.callback;
+        DownloadFragmentCallback callback = clickCallback.callback;
         Response<VideoResponse> response = clickCallback.response;
 
         Objects.requireNonNull(callback);
@@ -58,7 +59,7 @@ public final class VideoOpenClickListener implements View.OnClickListener {
         if (fragment.storedCount % 2 == 0) {
             Utils.showDialogAndCreateHandler(fragment.progressDialog).postDelayed(new DownloadDismissRunnable(callback, intent), 1000L);
         } else {
-            fragment.startVideoActivity(intent);
+            fragment.startActivity(intent);
         }
 
         HomeFragment counterOwner = callback.outer;
@@ -68,7 +69,7 @@ public final class VideoOpenClickListener implements View.OnClickListener {
         String preferenceFile = activity.getString(R.string.preference_file_key);
         // The new count is written to the preference file named by preference_file_key on every
         // click.
-        PreferenceHelper.putInt(activity, preferenceFile, callback.outer.storedCount);
+        PreferenceHelper.saveInt(activity, preferenceFile, callback.outer.storedCount);
     }
 
     public VideoOpenClickListener(VideoListAdapter.VideoClickListener listener, int position) {

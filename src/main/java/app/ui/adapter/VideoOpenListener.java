@@ -11,12 +11,12 @@ import com.dradario.video_status_wp.activity.ViewActivity;
 import java.util.Objects;
 
 import app.data.model.VideoFeedResponse;
-import app.helpers.PreferenceHelper;
+import app.language.util.PreferenceHelper;
 import app.ui.fragment.FavouriteDismissRunnable;
+import app.ui.fragment.FavouriteFragmentCallback;
 import app.ui.fragment.FavouriteResponseCallback;
 import app.ui.fragment.TrendingFragment;
 import app.util.Utils;
-import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
@@ -31,11 +31,11 @@ public final class VideoOpenListener implements View.OnClickListener {
       FavouriteResponseCallbacks.FavouriteResponseListener responseListener = this.listener;
       int index = this.position;
       FavouriteResponseCallback favouriteResponse = (FavouriteResponseCallback) responseListener;
-      Callback callback = favouriteResponse.callback;
+      FavouriteFragmentCallback callback = favouriteResponse.callback;
       Response response = favouriteResponse.response;
       Objects.requireNonNull(callback);
       TrendingFragment fragment = callback.fragment;
-      Context context = fragment.k();
+      Context context = fragment.getContext();
       Intent intent = new Intent(context, ViewActivity.class);
       // Every extra reads the same entry, so the response body and its video list must be non-null
       // and still hold index.
@@ -48,20 +48,19 @@ public final class VideoOpenListener implements View.OnClickListener {
       intent.putExtra("getView", ((VideoFeedResponse.VideoFeedEntry)(((VideoFeedResponse)(Object)response.body()).getVideos().get(index))).getViewCount());
       // getTag is always empty for videos opened from this feed.
       intent.putExtra("getTag", "");
-      callback.fragment.x0(intent);
       TrendingFragment currentFragment = callback.fragment;
       // Every other open goes through the delayed runnable
       if (currentFragment.storedCount % 2 == 0) {
-         Utils.showDialogAndCreateHandler(currentFragment.progressDialog).postDelayed(new FavouriteDismissRunnable(callback), 1000L);
+         Utils.showDialogAndCreateHandler(currentFragment.progressDialog).postDelayed(new FavouriteDismissRunnable(callback, intent), 1000L);
       } else {
-         callback.fragment.x0(intent);
+         callback.fragment.startActivity(intent);
       }
       TrendingFragment counterFragment = callback.fragment;
       // Incremented after the branch, so the next open takes the other path; the new value is
       // saved under the preference file key.
       ++counterFragment.storedCount;
       Activity activity = counterFragment.activity;
-      PreferenceHelper.saveCount(activity, activity.getString(R.string.preference_file_key), callback.fragment.storedCount);
+      PreferenceHelper.saveInt(activity, activity.getString(R.string.preference_file_key), callback.fragment.storedCount);
    }
 
    public VideoOpenListener(FavouriteResponseCallbacks.FavouriteResponseListener listener, int position) {

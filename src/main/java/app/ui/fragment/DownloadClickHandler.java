@@ -14,7 +14,7 @@ import app.language.util.PreferenceHelper;
 import java.util.Objects;
 
 /**
- * Behaves like DownloadClickListener but is installed by DownloadFragment.R and posts
+ * Behaves like DownloadClickListener but is installed by DownloadFragment.onCreateView and posts
  * DownloadStartTask. Both share clickCount through the fragment and preferences.
  */
 public final class DownloadClickHandler implements DownloadAdapter.ItemListener {
@@ -32,20 +32,20 @@ public final class DownloadClickHandler implements DownloadAdapter.ItemListener 
 		DownloadFragment fragment = this.fragment;
 		Objects.requireNonNull(fragment);
 		// i must index fragment.videos; a position out of range throws.
-		Intent intent = new Intent(fragment.k(), ViewActivity.class);
+		Intent intent = new Intent(fragment.getContext(), ViewActivity.class);
 		intent.putExtra("VideoURl", fragment.videos.get(i).videoUrl);
 		intent.putExtra("getDownload", fragment.videos.get(i).download);
 		intent.putExtra("getLiked", "0");
 		intent.putExtra("getThumbUrl", fragment.videos.get(i).thumbUrl);
 		intent.putExtra("getVideoID", String.valueOf(fragment.videos.get(i).videoId));
 		intent.putExtra("getVideoTitle", fragment.videos.get(i).videoTitle);
-		intent.putExtra("getView", fragment.videos.get(i).views);
+		intent.putExtra("getView", fragment.videos.get(i).viewCount);
 		intent.putExtra("getTag", "");
 		// Every other click shows an interstitial before opening the video.
 		if (fragment.clickCount % 2 == 0) {
 			Utils.showDialogAndCreateHandler(fragment.progressDialog).postDelayed(new DownloadStartTask(fragment, intent), 1000);
 		} else
-			fragment.x0(intent);
+			fragment.startActivity(intent);
 		// Counted after the branch is chosen and persisted each click, so the even/odd pattern
 		// carries across views and restarts.
 		fragment.clickCount += 1;

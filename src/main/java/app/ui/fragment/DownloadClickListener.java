@@ -15,7 +15,7 @@ import java.util.Objects;
 
 /**
  * Opens ViewActivity for a clicked download. The click count, saved in preferences, decides
- * whether an ad comes first. DownloadFragment.d0 installs this listener.
+ * whether an ad comes first. DownloadFragment.onResume installs this listener.
  */
 public final class DownloadClickListener implements DownloadAdapter.ItemListener {
 
@@ -34,14 +34,14 @@ public final class DownloadClickListener implements DownloadAdapter.ItemListener
 		DownloadFragment fragment = this.fragment;
 		Objects.requireNonNull(fragment);
 		// i must be a valid index into fragment.videos, or get throws IndexOutOfBoundsException.
-		Intent intent = new Intent(fragment.k(), ViewActivity.class);
+		Intent intent = new Intent(fragment.getContext(), ViewActivity.class);
 		intent.putExtra("VideoURl", fragment.videos.get(i).videoUrl);
 		intent.putExtra("getDownload", fragment.videos.get(i).download);
 		intent.putExtra("getLiked", "0");
 		intent.putExtra("getThumbUrl", fragment.videos.get(i).thumbUrl);
 		intent.putExtra("getVideoID", String.valueOf(fragment.videos.get(i).videoId));
 		intent.putExtra("getVideoTitle", fragment.videos.get(i).videoTitle);
-		intent.putExtra("getView", fragment.videos.get(i).views);
+		intent.putExtra("getView", fragment.videos.get(i).viewCount);
 		intent.putExtra("getTag", "");
 		// Every other click shows an interstitial before opening the video.
 		if (fragment.clickCount % 2 == 0) {
@@ -49,7 +49,7 @@ public final class DownloadClickListener implements DownloadAdapter.ItemListener
 			// counts open it at once.
 			Utils.showDialogAndCreateHandler(fragment.progressDialog).postDelayed(new DownloadStartRunnable(fragment, intent), 1000);
 		} else
-			fragment.x0(intent);
+			fragment.startActivity(intent);
 		// Incremented after the branch and saved on every click, so the alternation survives
 		// restarts.
 		fragment.clickCount += 1;

@@ -3,7 +3,7 @@ package app.ui.fragment;
 import android.content.Intent;
 
 /**
- * Same order as DownloadStartRunnable, but acts on callback.tabFragment. It opens the intent,
+ * Same order as DownloadStartRunnable, but acts on callback.outer. It opens the intent,
  * shows the ad if loaded, then dismisses the dialog.
  */
 public final class DownloadDismissRunnable implements Runnable {
@@ -19,11 +19,11 @@ public final class DownloadDismissRunnable implements Runnable {
     public final void run() {
         DownloadFragmentCallback fragmentCallback = callback;
         Intent it = intent;
-        fragmentCallback.tabFragment.x0(it);
-        DownloadTabFragment fragment = callback.tabFragment;
+        fragmentCallback.outer.startActivity(it);
+        HomeFragment fragment = callback.outer;
         if (fragment.interstitialAd != null) {
-            fragment.interstitialAd.d(fragment.activity);
+            fragment.interstitialAd.show(fragment.activity);
         }
-        callback.tabFragment.progressDialog.dismiss();
+        callback.outer.progressDialog.dismiss();
     }
 }

@@ -8,16 +8,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.adapter.DownloadAdapter;
 import app.data.model.DownloadVideo;
-import app.language.util.FavoritesStore;
+import app.helpers.FavoritesStore;
 import app.language.util.PreferenceHelper;
-import app.language.util.RemoteConfig;
+import app.util.RemoteConfig;
 
 import com.dradario.video_status_wp.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +30,7 @@ import java.util.List;
  * Grid of downloaded videos from FavoritesStore, with an interstitial preloaded for clicks.
  * Listeners and runnables in this package read and write its public fields.
  */
-public class DownloadFragment extends b.m.b.m {
+public class DownloadFragment extends Fragment {
 
 	/**
 	 * Instantiates a new download fragment.
@@ -39,9 +43,9 @@ public class DownloadFragment extends b.m.b.m {
 	}
 
 	@Override
-	public void O(Bundle bundle) {
-		super.O(bundle);
-		// The click tasks dismiss this dialog. R and d0 read dbHelper, so they depend on this
+	public void onCreate(Bundle bundle) {
+		super.onCreate(bundle);
+		// The click tasks dismiss this dialog. onCreateView and onResume read dbHelper, so they depend on this
 		// method having run first.
 		progressDialog = new ProgressDialog(activity);
 		progressDialog.setMessage("Show Ads...");
@@ -49,7 +53,7 @@ public class DownloadFragment extends b.m.b.m {
 	}
 
 	@Override
-	public View R(LayoutInflater inflater, ViewGroup viewgroup, Bundle bundle) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup viewgroup, Bundle bundle) {
 		rootView = inflater.inflate(R.layout.fragment_download, viewgroup, false);
 		noVideoLayout = (RelativeLayout) rootView.findViewById(R.id.no_video);
 		recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerview_download_list);
@@ -59,14 +63,14 @@ public class DownloadFragment extends b.m.b.m {
 		// Starts loading from the first unit. The callback falls back to "second_interstitial" on
 		// failure and fills interstitialAd.
 		String adUnitId = RemoteConfig.getString(activity, "second_f_interstitial");
-		c.e.b.a.a.f_2.a_2 builder = new c.e.b.a.a.f_2.a_2();
-		c.e.b.a.a.f_2 finalAdRequest = new c.e.b.a.a.f_2(builder);
-		c.e.b.a.a.z.a_2.a(activity, adUnitId, finalAdRequest, new DownloadInterstitialCallback(DownloadFragment.this, adUnitId));
+		AdRequest.Builder builder = new AdRequest.Builder();
+		AdRequest finalAdRequest = builder.build();
+		InterstitialAd.load(activity, adUnitId, finalAdRequest, new DownloadInterstitialCallback(DownloadFragment.this, adUnitId));
 
 		// Two columns per row.
 		recyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
 		recyclerView.setNestedScrollingEnabled(false);
-		recyclerView.setItemAnimator(new b.s.b.k());
+		recyclerView.setItemAnimator(new DefaultItemAnimator());
 		videos = dbHelper.getDownloads();
 		// This cast requires getDownloads to return an ArrayList; any other List type throws
 		// ClassCastException.
@@ -83,15 +87,15 @@ public class DownloadFragment extends b.m.b.m {
 	}
 
 	@Override
-	public void d0() {
-		N = true;
+	public void onResume() {
+		super.onResume();
 		// Reloads the count and downloads and rebuilds the adapter with DownloadClickListener.
-		// rootView and noVideoLayout must already be set by R.
+		// rootView and noVideoLayout must already be set by onCreateView.
 		clickCount = PreferenceHelper.getInt(activity, activity.getString(R.string.preference_file_key));
 		recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerview_download_list);
 		recyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
 		recyclerView.setNestedScrollingEnabled(false);
-		recyclerView.setItemAnimator(new b.s.b.k());
+		recyclerView.setItemAnimator(new DefaultItemAnimator());
 		videos = dbHelper.getDownloads();
 		DownloadAdapter downloadAdapter = new DownloadAdapter(activity, (ArrayList) videos, dbHelper, new DownloadClickListener(this));
 		recyclerView.setAdapter(downloadAdapter);
@@ -103,8 +107,8 @@ public class DownloadFragment extends b.m.b.m {
 	}
 
 	@Override
-	public void f0() {
-		N = true;
+	public void onStart() {
+		super.onStart();
 	}
 
 	public RecyclerView recyclerView;
@@ -126,5 +130,5 @@ public class DownloadFragment extends b.m.b.m {
 	/**
 	 * Null until a load succeeds and after any failure; click tasks check for null before showing.
 	 */
-	public c.e.b.a.a.z.a_2 interstitialAd;
+	public InterstitialAd interstitialAd;
 }

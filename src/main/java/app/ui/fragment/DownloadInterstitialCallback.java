@@ -1,12 +1,17 @@
 package app.ui.fragment;
 
-import app.language.util.RemoteConfig;
+import app.util.RemoteConfig;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Receives the result of one load for adUnitId. A new instance is made per request, so adUnitId
  * tells which unit failed.
  */
-public class DownloadInterstitialCallback extends c.e.b.a.a.z.b_2 {
+public class DownloadInterstitialCallback extends InterstitialAdLoadCallback {
     public final DownloadFragment fragment;
     public final String adUnitId;
 
@@ -17,19 +22,19 @@ public class DownloadInterstitialCallback extends c.e.b.a.a.z.b_2 {
     }
 
     @Override
-    public void b(Object ad) {
-        c.e.b.a.a.z.a_2 interstitialAd = (c.e.b.a.a.z.a_2) ad;
+    public void onAdLoaded(InterstitialAd ad) {
+        InterstitialAd interstitialAd = (InterstitialAd) ad;
 
         // Stored on the fragment so click tasks can show it. The listener attached next requests a
-        // replacement from its a().
+        // replacement from its onAdDismissedFullScreenContent().
         fragment.interstitialAd = interstitialAd;
-        fragment.interstitialAd.b(new DownloadInterstitialListener(this));
+        fragment.interstitialAd.setFullScreenContentCallback(new DownloadInterstitialListener(this));
 
     }
 
     // On failure of the first ad unit, falls back to the second one.
     @Override
-    public void a(c.e.b.a.a.m loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         fragment.interstitialAd = null;
 
         // matches treats the config value as a regex. A fallback failure does not match unless
@@ -38,9 +43,9 @@ public class DownloadInterstitialCallback extends c.e.b.a.a.z.b_2 {
 
             String str2 = RemoteConfig.getString(fragment.activity, "second_interstitial");
 
-            c.e.b.a.a.f_2.a_2 builder = new c.e.b.a.a.f_2.a_2();
-            c.e.b.a.a.f_2 finalAdRequest = new c.e.b.a.a.f_2(builder);
-            c.e.b.a.a.z.a_2.a(fragment.activity, str2, finalAdRequest, new DownloadInterstitialCallback(fragment, str2));
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest finalAdRequest = builder.build();
+            InterstitialAd.load(fragment.activity, str2, finalAdRequest, new DownloadInterstitialCallback(fragment, str2));
 
         }
     }

@@ -1,11 +1,16 @@
 package app.ui.fragment;
 
-import app.language.util.RemoteConfig;
+import app.util.RemoteConfig;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
- * Attached to each loaded interstitial by DownloadInterstitialCallback. Only a() does any work.
+ * Attached to each loaded interstitial by DownloadInterstitialCallback. Only onAdDismissedFullScreenContent() does any work.
  */
-public class DownloadInterstitialListener extends c.e.b.a.a.l {
+public class DownloadInterstitialListener extends FullScreenContentCallback {
     public final DownloadInterstitialCallback owner;
 
     public DownloadInterstitialListener(DownloadInterstitialCallback ad) {
@@ -15,14 +20,14 @@ public class DownloadInterstitialListener extends c.e.b.a.a.l {
 
     // Loads a new interstitial ad.
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         DownloadFragment customFragment = owner.fragment;
         // Always restarts from the first unit, even when the ad just used came from the fallback
         // unit.
         String interstitialId = RemoteConfig.getString(customFragment.activity, "second_f_interstitial");
-        c.e.b.a.a.f_2.a_2 builder = new c.e.b.a.a.f_2.a_2();
-        c.e.b.a.a.f_2 finalAdRequest = new c.e.b.a.a.f_2(builder);
-        c.e.b.a.a.z.a_2.a(customFragment.activity, interstitialId,
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest finalAdRequest = builder.build();
+        InterstitialAd.load(customFragment.activity, interstitialId,
                 finalAdRequest, new DownloadInterstitialCallback(customFragment, interstitialId));
     }
 
@@ -30,14 +35,14 @@ public class DownloadInterstitialListener extends c.e.b.a.a.l {
      * Left empty; these calls change nothing.
      */
     @Override
-    public void b(c.e.b.a.a.a_2 i) {
+    public void onAdFailedToShowFullScreenContent(AdError i) {
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
     }
 
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
     }
 }

@@ -2,6 +2,8 @@ package app.ui.fragment;
 
 import android.content.Intent;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 /**
  * Runs 1000 ms after a click. It opens the video, shows the interstitial if one loaded, then hides
  * the dialog.
@@ -21,11 +23,11 @@ public final class DownloadStartRunnable implements Runnable {
 	@Override
 	public final void run() {
 		DownloadFragment fragment = this.fragment;
-		fragment.x0(intent);
-		c.e.b.a.a.z.a_2 interstitialAd = fragment.interstitialAd;
+		fragment.startActivity(intent);
+		InterstitialAd interstitialAd = fragment.interstitialAd;
 		// Null when no ad has loaded or the last load failed; the video still opens.
 		if (interstitialAd != null) {
-			interstitialAd.d(fragment.activity);
+			interstitialAd.show(fragment.activity);
 		}
 		fragment.progressDialog.dismiss();
 	}

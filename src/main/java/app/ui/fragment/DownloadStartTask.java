@@ -2,6 +2,8 @@ package app.ui.fragment;
 
 import android.content.Intent;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 /**
  * Posted after the 1000 ms delay. It opens the video first, then the ad if loaded, and always
  * dismisses the dialog last.
@@ -23,11 +25,11 @@ public final class DownloadStartTask implements Runnable {
 	@Override
 	public final void run() {
 		DownloadFragment fragment = this.fragment;
-		fragment.x0(intent);
-		c.e.b.a.a.z.a_2 interstitialAd = fragment.interstitialAd;
+		fragment.startActivity(intent);
+		InterstitialAd interstitialAd = fragment.interstitialAd;
 		// interstitialAd stays null until a load succeeds and is reset to null on failure.
 		if (interstitialAd != null) {
-			interstitialAd.d(fragment.activity);
+			interstitialAd.show(fragment.activity);
 		}
 		fragment.progressDialog.dismiss();
 	}

@@ -14,7 +14,7 @@ import app.language.util.PreferenceHelper;
 import java.util.Objects;
 
 /**
- * Same behaviour as FavouriteClickListener, but installed by FavouriteFragment.R and posting
+ * Same behaviour as FavouriteClickListener, but installed by FavouriteFragment.onCreateView and posting
  * FavouriteStartTask. Both update the same clickCount and preference.
  */
 public final class FavouriteClickHandler implements HomeVideoAdapter.HomeItemListener {
@@ -33,20 +33,20 @@ public final class FavouriteClickHandler implements HomeVideoAdapter.HomeItemLis
 		Objects.requireNonNull(fragment);
 		// i must index fragment.favourites; an out-of-range position throws before any extra is
 		// added.
-		Intent intent = new Intent(fragment.k(), ViewActivity.class);
+		Intent intent = new Intent(fragment.getContext(), ViewActivity.class);
 		intent.putExtra("VideoURl", fragment.favourites.get(i).videoUrl);
 		intent.putExtra("getDownload", fragment.favourites.get(i).download);
 		intent.putExtra("getLiked", "0");
 		intent.putExtra("getThumbUrl", fragment.favourites.get(i).thumbUrl);
 		intent.putExtra("getVideoID", String.valueOf(fragment.favourites.get(i).videoId));
 		intent.putExtra("getVideoTitle", fragment.favourites.get(i).videoTitle);
-		intent.putExtra("getView", fragment.favourites.get(i).views);
+		intent.putExtra("getView", fragment.favourites.get(i).viewCount);
 		intent.putExtra("getTag", "");
 		// Every other click shows an interstitial before opening the video.
 		if (fragment.clickCount % 2 == 0) {
 			Utils.showDialogAndCreateHandler(fragment.progressDialog).postDelayed(new FavouriteStartTask(fragment, intent), 1000);
 		} else
-			fragment.x0(intent);
+			fragment.startActivity(intent);
 		// Counted after the branch is chosen and persisted every click, so the even/odd pattern
 		// continues across views and restarts.
 		fragment.clickCount += 1;

@@ -15,7 +15,7 @@ import java.util.Objects;
 
 /**
  * Opens ViewActivity for a clicked favourite. The saved click count decides whether an ad comes
- * first. FavouriteFragment.d0 installs this listener.
+ * first. FavouriteFragment.onResume installs this listener.
  */
 public final class FavouriteClickListener implements HomeVideoAdapter.HomeItemListener {
 
@@ -33,14 +33,14 @@ public final class FavouriteClickListener implements HomeVideoAdapter.HomeItemLi
 		Objects.requireNonNull(fragment);
 		// i must be a valid index into fragment.favourites, or get throws
 		// IndexOutOfBoundsException.
-		Intent intent = new Intent(fragment.k(), ViewActivity.class);
+		Intent intent = new Intent(fragment.getContext(), ViewActivity.class);
 		intent.putExtra("VideoURl", fragment.favourites.get(i).videoUrl);
 		intent.putExtra("getDownload", fragment.favourites.get(i).download);
 		intent.putExtra("getLiked", "0");
 		intent.putExtra("getThumbUrl", fragment.favourites.get(i).thumbUrl);
 		intent.putExtra("getVideoID", String.valueOf(fragment.favourites.get(i).videoId));
 		intent.putExtra("getVideoTitle", fragment.favourites.get(i).videoTitle);
-		intent.putExtra("getView", fragment.favourites.get(i).views);
+		intent.putExtra("getView", fragment.favourites.get(i).viewCount);
 		intent.putExtra("getTag", "");
 		// Every other click shows an interstitial before opening the video.
 		if (fragment.clickCount % 2 == 0) {
@@ -48,7 +48,7 @@ public final class FavouriteClickListener implements HomeVideoAdapter.HomeItemLi
 			// open it immediately.
 			Utils.showDialogAndCreateHandler(fragment.progressDialog).postDelayed(new FavouriteStartRunnable(fragment, intent), 1000);
 		} else
-			fragment.x0(intent);
+			fragment.startActivity(intent);
 		// Incremented after the branch and saved each click, so the alternation carries over to
 		// the next launch.
 		fragment.clickCount += 1;

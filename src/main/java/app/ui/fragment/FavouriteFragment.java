@@ -8,16 +8,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.adapter.HomeVideoAdapter;
 import app.data.model.FavouriteVideo;
-import app.language.util.FavoritesStore;
+import app.helpers.FavoritesStore;
 import app.language.util.PreferenceHelper;
-import app.language.util.RemoteConfig;
+import app.util.RemoteConfig;
 
 import com.dradario.video_status_wp.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +30,7 @@ import java.util.List;
  * Grid of favourite videos using the same click and ad pattern as DownloadFragment. Both read and
  * write the same preference count, so clicks on either screen share one even/odd sequence.
  */
-public class FavouriteFragment extends b.m.b.m {
+public class FavouriteFragment extends Fragment {
 
     public RecyclerView recyclerView;
 
@@ -41,7 +45,7 @@ public class FavouriteFragment extends b.m.b.m {
     public Activity activity;
 
     /**
-     * Mirrors the saved click counter; R and d0 reload it from preferences.
+     * Mirrors the saved click counter; onCreateView and onResume reload it from preferences.
      */
     public int clickCount;
 
@@ -51,7 +55,7 @@ public class FavouriteFragment extends b.m.b.m {
      * Null before the first successful load and after any failure; click tasks check it before
      * showing.
      */
-    public c.e.b.a.a.z.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public FavouriteFragment(Activity activity) {
         super();
@@ -60,20 +64,20 @@ public class FavouriteFragment extends b.m.b.m {
     }
 
     @Override
-    public void O(Bundle bundle) {
-        super.O(bundle);
-        // Only the dialog is created here. dbHelper is created in R, so d0 depends on R having run
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Only the dialog is created here. dbHelper is created in onCreateView, so onResume depends on it having run
         // first.
         progressDialog = new ProgressDialog(activity);
         progressDialog.setMessage("Show Ads...");
     }
 
     @Override
-    public View R(LayoutInflater inflater, ViewGroup viewgroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup viewgroup, Bundle bundle) {
         rootView = inflater.inflate(R.layout.fragment_favourite, viewgroup, false);
         noVideoLayout = (RelativeLayout) rootView.findViewById(R.id.no_video);
 
-        // A new FavoritesStore is created each time R runs.
+        // A new FavoritesStore is created each time onCreateView runs.
         dbHelper = new FavoritesStore(activity);
 
         clickCount = PreferenceHelper.getInt(activity,
@@ -82,13 +86,13 @@ public class FavouriteFragment extends b.m.b.m {
         // First load uses "second_f_interstitial". On failure, FavouriteInterstitialCallback tries
         // "second_interstitial" once.
         String adUnitId = RemoteConfig.getString(activity, "second_f_interstitial");
-        c.e.b.a.a.f_2.a_2 builder = new c.e.b.a.a.f_2.a_2();
-        c.e.b.a.a.f_2 finalAdRequest = new c.e.b.a.a.f_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest finalAdRequest = builder.build();
 
-        c.e.b.a.a.z.a_2.a(activity, adUnitId, finalAdRequest, new FavouriteInterstitialCallback(FavouriteFragment.this, adUnitId));
+        InterstitialAd.load(activity, adUnitId, finalAdRequest, new FavouriteInterstitialCallback(FavouriteFragment.this, adUnitId));
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerview_favourite_list);
         recyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
-        recyclerView.setItemAnimator(new b.s.b.k());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setNestedScrollingEnabled(false);
         favourites = dbHelper.getFavourites();
         // The cast needs getFavourites to return an ArrayList; any other List type throws
@@ -106,14 +110,14 @@ public class FavouriteFragment extends b.m.b.m {
     }
 
     @Override
-    public void d0() {
-        N = true;
+    public void onResume() {
+        super.onResume();
         // Refreshes the counter and favourites so changes made elsewhere appear. It installs
-        // FavouriteClickListener in place of the handler set in R.
+        // FavouriteClickListener in place of the handler set in onCreateView.
         clickCount = PreferenceHelper.getInt(activity, activity.getString(R.string.preference_file_key));
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerview_favourite_list);
         recyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
-        recyclerView.setItemAnimator(new b.s.b.k());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setNestedScrollingEnabled(false);
         favourites = dbHelper.getFavourites();
         HomeVideoAdapter adapter = new HomeVideoAdapter(activity,
@@ -127,8 +131,8 @@ public class FavouriteFragment extends b.m.b.m {
     }
 
     @Override
-    public void f0() {
-        N = true;
+    public void onStart() {
+        super.onStart();
     }
 
 }

@@ -1,8 +1,13 @@
 package app.ui.fragment;
 
-import app.language.util.RemoteConfig;
+import app.util.RemoteConfig;
 
-public class FavouriteInterstitialListener extends c.e.b.a.a.l {
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+public class FavouriteInterstitialListener extends FullScreenContentCallback {
     public final FavouriteInterstitialCallback owner;
 
     public FavouriteInterstitialListener(FavouriteInterstitialCallback ad) {
@@ -12,14 +17,14 @@ public class FavouriteInterstitialListener extends c.e.b.a.a.l {
 
     // Loads a new interstitial ad.
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         FavouriteFragment customFragment = owner.fragment;
         // Always starts again from the first unit, even if the ad just shown came from the
         // fallback unit.
         String interstitialId = RemoteConfig.getString(customFragment.activity, "second_f_interstitial");
-        c.e.b.a.a.f_2.a_2 builder = new c.e.b.a.a.f_2.a_2();
-        c.e.b.a.a.f_2 finalAdRequest = new c.e.b.a.a.f_2(builder);
-        c.e.b.a.a.z.a_2.a(customFragment.activity, interstitialId,
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest finalAdRequest = builder.build();
+        InterstitialAd.load(customFragment.activity, interstitialId,
                 finalAdRequest, new FavouriteInterstitialCallback(customFragment, interstitialId));
 
     }
@@ -28,14 +33,14 @@ public class FavouriteInterstitialListener extends c.e.b.a.a.l {
      * Left empty; these calls have no effect here.
      */
     @Override
-    public void b(c.e.b.a.a.a_2 i) {
+    public void onAdFailedToShowFullScreenContent(AdError i) {
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
     }
 
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
     }
 }

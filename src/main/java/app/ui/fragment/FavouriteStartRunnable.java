@@ -2,6 +2,8 @@ package app.ui.fragment;
 
 import android.content.Intent;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 /**
  * Runs after the 1000 ms delay. It opens the video, shows the interstitial if loaded, then hides
  * the dialog.
@@ -21,11 +23,11 @@ public final class FavouriteStartRunnable implements Runnable {
 	@Override
 	public final void run() {
 		FavouriteFragment fragment = this.fragment;
-		fragment.x0(intent);
-		c.e.b.a.a.z.a_2 interstitialAd = fragment.interstitialAd;
+		fragment.startActivity(intent);
+		InterstitialAd interstitialAd = fragment.interstitialAd;
 		// Null when no ad has loaded or the last load failed; then no ad is shown.
 		if (interstitialAd != null) {
-			interstitialAd.d(fragment.activity);
+			interstitialAd.show(fragment.activity);
 		}
 		fragment.progressDialog.dismiss();
 	}

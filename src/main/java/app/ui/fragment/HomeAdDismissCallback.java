@@ -2,10 +2,15 @@ package app.ui.fragment;
 
 import app.util.RemoteConfig;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 /**
  * Holds its load callback only to reach the fragment and that fragment's activity.
  */
-public class HomeAdDismissCallback extends c.e.b.a.a.l {
+public class HomeAdDismissCallback extends FullScreenContentCallback {
     public final HomeAdLoadCallback loadCallback;
 
     public HomeAdDismissCallback(HomeAdLoadCallback loadCallback) {
@@ -18,13 +23,13 @@ public class HomeAdDismissCallback extends c.e.b.a.a.l {
      * starts over.
      */
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
 
-        String InterstitialAdId2 = RemoteConfig.getValue(
+        String InterstitialAdId2 = RemoteConfig.getString(
                 this.loadCallback.homeFragment.activity, "second_f_interstitial"
         );
-        c.e.b.a.a.f_2 adRequest = new c.e.b.a.a.f_2(new c.e.b.a.a.f_2.a_2());
-        c.e.b.a.a.z.a_2.a(
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(
                 this.loadCallback.homeFragment.activity,
                 InterstitialAdId2,
                 adRequest,
@@ -34,17 +39,17 @@ public class HomeAdDismissCallback extends c.e.b.a.a.l {
     }
 
     @Override
-    public void b(c.e.b.a.a.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
 
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
 
     }
 
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
 
     }
 

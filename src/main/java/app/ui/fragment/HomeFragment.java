@@ -9,39 +9,42 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradario.video_status_wp.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.data.model.VideoResponse;
 import app.network.ApiService;
 import app.network.RetrofitProvider;
 import app.ui.adapter.VideoListAdapter;
-import app.util.AppState;
-import app.util.PreferenceHelper;
+import app.language.util.PreferenceHelper;
+import app.state.AppState;
 import app.util.RemoteConfig;
 
 import retrofit2.Call;
-import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Home tab: a two-column grid of videos for AppState.appCategory and AppState.appLanguage. The
+ * Home tab: a two-column grid of videos for AppState.languageId and AppState.categoryId. The
  * constructor's activity is used for every lookup here, so it must be non-null before the view is
  * built.
  */
-public class HomeFragment extends b.m.b.m {
+public class HomeFragment extends Fragment {
     public Activity activity;
     public RecyclerView videoRecyclerView;
     public int storedCount;
     public ProgressDialog progressDialog;
-    public c.e.b.a.a.z.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public ProgressBar progressBar;
 
     @Override
-    public View R(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_home, container, false);
 
         videoRecyclerView = view.findViewById(R.id.recyclerview_home_video);
@@ -51,14 +54,14 @@ public class HomeFragment extends b.m.b.m {
         // R.string.preference_file_key. Trending reads the same value only after a successful
         // reply.
         storedCount =
-                PreferenceHelper.getStoredCount(activity, activity.getString(R.string.preference_file_key));
+                PreferenceHelper.getInt(activity, activity.getString(R.string.preference_file_key));
 
 
         // Loading starts with "second_f_interstitial". HomeAdLoadCallback tries
         // "second_interstitial" only if this unit fails. A loaded ad ends up in interstitialAd.
-        String InterstitialAdId2 = RemoteConfig.getValue(activity, "second_f_interstitial");
-        c.e.b.a.a.f_2 adRequest = new c.e.b.a.a.f_2(new c.e.b.a.a.f_2.a_2());
-        c.e.b.a.a.z.a_2.a(activity, InterstitialAdId2, adRequest,
+        String InterstitialAdId2 = RemoteConfig.getString(activity, "second_f_interstitial");
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(activity, InterstitialAdId2, adRequest,
                 new HomeAdLoadCallback(this, InterstitialAdId2));
 
         // Only the message is set here. The dialog is never shown in this class.
@@ -70,27 +73,27 @@ public class HomeFragment extends b.m.b.m {
         GridLayoutManager layoutManager = new GridLayoutManager(activity, 2);
 
         // Every eleventh item spans both columns
-        layoutManager.M = new GridLayoutManager.c_2() {
+        layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int c(int position) {
+            public int getSpanSize(int position) {
 
                 // Example: positions 10, 21 and 32 (the 11th, 22nd and 33rd items) return 2 and
                 // fill a whole row. Every other position takes one of the two columns.
                 return ((position + 1) % 11 == 0) ? 2 : 1;
 
             }
-        };
+        });
 
 
         videoRecyclerView.setLayoutManager(layoutManager);
-        videoRecyclerView.setItemAnimator(new b.s.b.k());
+        videoRecyclerView.setItemAnimator(new DefaultItemAnimator());
         videoRecyclerView.setNestedScrollingEnabled(false);
 
         // The call is queued, and the view is returned before any reply arrives. The progress bar
         // stays visible until a reply with success == 1 comes in.
         RetrofitProvider.getVideoRetrofit().create(ApiService.class)
-                .getCategoryVideos(activity.getString(R.string.token), AppState.appCategory, AppState.appLanguage)
-                .enqueue(new Callback<VideoResponse>() {
+                .getCategoryVideos(activity.getString(R.string.token), AppState.languageId, AppState.categoryId)
+                .enqueue(new DownloadFragmentCallback(this) {
                     @Override
                     public void onResponse(Call<VideoResponse> call, Response<VideoResponse> response) {
 
@@ -135,20 +138,20 @@ public class HomeFragment extends b.m.b.m {
 
 
     @Override
-    public void O(Bundle savedInstanceState) {
-        super.O(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
     @Override
-    public void d0() {
-        N = true;
+    public void onResume() {
+        super.onResume();
 
     }
 
     @Override
-    public void f0() {
-        N = true;
+    public void onStart() {
+        super.onStart();
 
     }
 

@@ -2,11 +2,16 @@ package app.ui.fragment;
 
 import app.util.RemoteConfig;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 /**
  * Handles the result of one load attempt for TrendingFragment. adPlacement is the unit id that
  * attempt used, and it decides the fallback below.
  */
-public class TrendingAdLoadCallback extends c.e.b.a.a.z.b_2 {
+public class TrendingAdLoadCallback extends InterstitialAdLoadCallback {
 
     public final TrendingFragment trendingFragment;
     public final String adPlacement;
@@ -17,24 +22,24 @@ public class TrendingAdLoadCallback extends c.e.b.a.a.z.b_2 {
     }
 
     @Override
-    public void a(c.e.b.a.a.m loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
 
         // Cleared first so a failed attempt never leaves an earlier ad on the fragment.
         this.trendingFragment.interstitialAd = null;
         // Falls back to the second ad unit when the first one fails to load
-        if (this.adPlacement.matches(RemoteConfig.getValue(this.trendingFragment.activity, "second_f_interstitial"))) {
+        if (this.adPlacement.matches(RemoteConfig.getString(this.trendingFragment.activity, "second_f_interstitial"))) {
 
             // matches() treats the configured id as a regular expression, not as plain equality.
             // The fallback callback carries "second_interstitial", so a second failure stops there
             // and there is at most one fallback per chain.
-            String InterstitialAdId = RemoteConfig.getValue(
+            String InterstitialAdId = RemoteConfig.getString(
                     this.trendingFragment.activity, "second_interstitial"
             );
 
-            c.e.b.a.a.f_2 adRequest =
-                    new c.e.b.a.a.f_2(new c.e.b.a.a.f_2.a_2());
+            AdRequest adRequest =
+                    new AdRequest.Builder().build();
 
-            c.e.b.a.a.z.a_2.a(
+            InterstitialAd.load(
                     this.trendingFragment.activity,
                     InterstitialAdId,
                     adRequest,
@@ -45,15 +50,15 @@ public class TrendingAdLoadCallback extends c.e.b.a.a.z.b_2 {
     }
 
     @Override
-    public void b(Object o) {
+    public void onAdLoaded(InterstitialAd o) {
 
         // The cast assumes the loaded object is the interstitial type. Storing it replaces any
         // earlier ad on the fragment.
-        c.e.b.a.a.z.a_2 newInterstitialAd = (c.e.b.a.a.z.a_2) o;
+        InterstitialAd newInterstitialAd = (InterstitialAd) o;
         this.trendingFragment.interstitialAd = newInterstitialAd;
         // A new dismiss callback is tied to this load callback, so its reload targets the same
         // fragment.
-        this.trendingFragment.interstitialAd.b(new TrendingAdDismissCallback(this));
+        this.trendingFragment.interstitialAd.setFullScreenContentCallback(new TrendingAdDismissCallback(this));
 
     }
 

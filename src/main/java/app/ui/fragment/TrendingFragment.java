@@ -9,44 +9,47 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradario.video_status_wp.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.data.model.VideoFeedResponse;
 import app.network.ApiService;
 import app.network.RetrofitProvider;
 import app.ui.adapter.FavouriteResponseCallbacks;
-import app.util.AppState;
-import app.util.PreferenceHelper;
+import app.language.util.PreferenceHelper;
+import app.state.AppState;
 import app.util.RemoteConfig;
 
 import retrofit2.Call;
-import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Trending tab: a two-column grid of videos for AppState.appLanguage only, with no category
+ * Trending tab: a two-column grid of videos for AppState.categoryId only, with no category
  * filter. The constructor's activity must be non-null before the view is built.
  */
-public class TrendingFragment extends b.m.b.m {
+public class TrendingFragment extends Fragment {
     public Activity activity;
     public RecyclerView trendingRecyclerView;
     public int storedCount;
     public ProgressDialog progressDialog;
-    public c.e.b.a.a.z.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public ProgressBar progressBar;
 
     @Override
-    public View R(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_trending, container, false);
 
         // Same ad chain as HomeFragment: "second_f_interstitial" first, then one fallback to
         // "second_interstitial". A loaded ad ends up in interstitialAd.
-        String InterstitialAdId2 = RemoteConfig.getValue(activity, "second_f_interstitial");
-        c.e.b.a.a.f_2 adRequest = new c.e.b.a.a.f_2(new c.e.b.a.a.f_2.a_2());
-        c.e.b.a.a.z.a_2.a(activity, InterstitialAdId2, adRequest,
+        String InterstitialAdId2 = RemoteConfig.getString(activity, "second_f_interstitial");
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(activity, InterstitialAdId2, adRequest,
                 new TrendingAdLoadCallback(this, InterstitialAdId2));
 
         progressBar = view.findViewById(R.id.progress_video);
@@ -54,19 +57,19 @@ public class TrendingFragment extends b.m.b.m {
         GridLayoutManager layoutManager = new GridLayoutManager(activity, 2);
 
         // Every eleventh item spans both columns
-        layoutManager.M = new GridLayoutManager.c_2() {
+        layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int c(int position) {
+            public int getSpanSize(int position) {
 
                 // Example: positions 10, 21 and 32 return 2 and fill a row. Every other position
                 // takes one of the two columns.
                 return ((position + 1) % 11 == 0) ? 2 : 1;
 
             }
-        };
+        });
 
         trendingRecyclerView.setLayoutManager(layoutManager);
-        trendingRecyclerView.setItemAnimator(new b.s.b.k());
+        trendingRecyclerView.setItemAnimator(new DefaultItemAnimator());
         trendingRecyclerView.setNestedScrollingEnabled(false);
 
         // Only the message is set. The dialog is never shown in this class.
@@ -77,8 +80,8 @@ public class TrendingFragment extends b.m.b.m {
         // The call is queued, and the view is returned before any reply arrives. The progress bar
         // stays visible until a reply with success == 1 comes in.
         RetrofitProvider.getVideoRetrofit().create(ApiService.class)
-                .getTrendingVideos(activity.getString(R.string.token), AppState.appLanguage)
-                .enqueue(new Callback<VideoFeedResponse>() {
+                .getTrendingVideos(activity.getString(R.string.token), AppState.categoryId)
+                .enqueue(new FavouriteFragmentCallback(this) {
                     @Override
                     public void onResponse(Call<VideoFeedResponse> call, Response<VideoFeedResponse> response) {
 
@@ -90,7 +93,7 @@ public class TrendingFragment extends b.m.b.m {
 
                             // Re-read on each successful reply, not when the view is built as in
                             // HomeFragment.
-                            storedCount = PreferenceHelper.getStoredCount(activity, activity.getString(R.string.preference_file_key));
+                            storedCount = PreferenceHelper.getInt(activity, activity.getString(R.string.preference_file_key));
                             // The adapter gets the whole Retrofit response through
                             // FavouriteResponseCallback, with this anonymous callback as its first
                             // argument.
@@ -126,20 +129,20 @@ public class TrendingFragment extends b.m.b.m {
     }
 
     @Override
-    public void O(Bundle savedInstanceState) {
-        super.O(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
     @Override
-    public void d0() {
-        N = true;
+    public void onResume() {
+        super.onResume();
 
     }
 
     @Override
-    public void f0() {
-        N = true;
+    public void onStart() {
+        super.onStart();
 
     }
 

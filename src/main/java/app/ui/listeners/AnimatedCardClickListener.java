@@ -18,9 +18,9 @@ public final class AnimatedCardClickListener implements android.view.View.OnClic
 
     @Override
     public final void onClick(android.view.View view) {
-        cardView.startAnimation(activity.jumpAnimation);
+        cardView.startAnimation(activity.animShake);
         // jumpAnimation is shared by the activity, so this replaces any listener another card set;
         // ImageCardAnimationListener takes over the dialog.
-        activity.jumpAnimation.setAnimationListener(new ImageCardAnimationListener(activity, dialog));
+        activity.animShake.setAnimationListener(new HomeExitAnimationListener(activity, dialog));
     }
 }

@@ -18,9 +18,9 @@ public final class AnimatedCardDialogClickListener implements android.view.View.
 
     @Override
     public final void onClick(android.view.View view) {
-        cardView.startAnimation(activity.jumpAnimation);
+        cardView.startAnimation(activity.animShake);
         // jumpAnimation is shared by the activity, so this replaces any listener another card set;
         // DialogDismissAnimationListener then closes the dialog.
-        activity.jumpAnimation.setAnimationListener(new DialogDismissAnimationListener(activity, dialog));
+        activity.animShake.setAnimationListener(new DialogDismissAnimationListener(activity, dialog));
     }
 }

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import app.prefs.PreferenceHelper;
+import app.language.util.PreferenceHelper;
 import app.util.Utils;
 
 import com.dradario.video_status_wp.R;
@@ -33,6 +33,6 @@ public final class CategoryButtonClickListener implements View.OnClickListener {
         }
         // The counter is saved under the preference file key after every click.
         activity.prefsKey++;
-        PreferenceHelper.saveCount(activity, activity.getString(R.string.preference_file_key), activity.prefsKey);
+        PreferenceHelper.saveInt(activity, activity.getString(R.string.preference_file_key), activity.prefsKey);
     }
 }

@@ -4,27 +4,28 @@ import android.content.Intent;
 
 import com.dradario.video_status_wp.activity.DisplayImageActivity;
 import com.dradario.video_status_wp.activity.MemesActivity;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
- * Delayed task that opens the tapped image at the given position. It then calls d on
+ * Delayed task that opens the tapped image at the given position. It then calls show on
  * interstitialAd only when that field is set, and closes the progress dialog last.
  */
 public final class DelayedImageOpener implements Runnable {
-    public final MemesHolder owner;
+    public final MemesFetchCallback owner;
     public final int position;
 
     @Override
     public final void run() {
         owner.activity.startActivity(new Intent(owner.activity, DisplayImageActivity.class).putExtra("position", position).putExtra("Array", owner.activity.memeList));
         MemesActivity memesActivity = owner.activity;
-        c.e.b.a.a.z.a_2 interstitialAd = memesActivity.interstitialAd;
+        InterstitialAd interstitialAd = memesActivity.interstitialAd;
         if (interstitialAd != null) {
-            interstitialAd.d(memesActivity);
+            interstitialAd.show(memesActivity);
         }
         owner.activity.progressDialog.dismiss();
     }
 
-    public DelayedImageOpener(MemesHolder memesHolder, int n) {
+    public DelayedImageOpener(MemesFetchCallback memesHolder, int n) {
         owner = memesHolder;
         position = n;
     }

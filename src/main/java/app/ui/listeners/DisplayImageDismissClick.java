@@ -17,6 +17,6 @@ implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.bottomSheet.dismiss();
+        this.activity.bottomSheetDialog.dismiss();
     }
 }

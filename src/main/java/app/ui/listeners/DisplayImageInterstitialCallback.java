@@ -1,35 +1,40 @@
 package app.ui.listeners;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import com.dradario.video_status_wp.activity.DisplayImageActivity;
 
-import app.language.prefs.RemoteConfig;
+import app.util.RemoteConfig;
 
 /**
- * Load callback for DisplayImageActivity's interstitialAd. a clears the field; b stores the loaded
+ * Load callback for DisplayImageActivity's interstitialAd. onAdFailedToLoad clears the field; onAdLoaded stores the loaded
  * object and attaches a MemeInterstitialLoader.
  */
 public class DisplayImageInterstitialCallback
-extends c.e.b.a.a.z.b_2 {
+extends InterstitialAdLoadCallback {
     public final DisplayImageActivity activity;
     public final String adUnitId;
 
     @Override
-    public void a(c.e.b.a.a.m loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         this.activity.interstitialAd = null;
         // Fall back to the regular ad unit when the first one fails to load
         if (this.adUnitId.matches(RemoteConfig.getString(this.activity, "third_f_interstitial"))) {
             String string = RemoteConfig.getString(this.activity, "third_interstitial");
-            c.e.b.a.a.f_2.a_2 builder = new c.e.b.a.a.f_2.a_2();
-            c.e.b.a.a.z.a_2.a(this.activity, string, new c.e.b.a.a.f_2(builder), new DisplayImageInterstitialCallback(this.activity, string));
+            AdRequest.Builder builder = new AdRequest.Builder();
+            InterstitialAd.load(this.activity, string, builder.build(), new DisplayImageInterstitialCallback(this.activity, string));
         }
     }
 
     @Override
-    public void b(Object object) {
-        c.e.b.a.a.z.a_2 interstitialAd = (c.e.b.a.a.z.a_2)object;
+    public void onAdLoaded(InterstitialAd object) {
+        InterstitialAd interstitialAd = (InterstitialAd)object;
         this.activity.interstitialAd = interstitialAd;
         // The attached loader later starts a new load from "third_f_interstitial".
-        interstitialAd.b(new MemeInterstitialLoader(this));
+        interstitialAd.setFullScreenContentCallback(new MemeInterstitialLoader(this));
     }
 
     public DisplayImageInterstitialCallback(DisplayImageActivity displayImageActivity, String string) {

@@ -2,30 +2,32 @@ package app.ui.listeners;
 
 import android.os.Handler;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.dradario.video_status_wp.activity.DisplayImageActivity;
 
 import app.util.Utils;
 
 /**
- * Only c does work: it takes n as an index into imageList. The methods a and b are left empty.
+ * Only onPageSelected does work: it takes n as an index into wallpaperArrayList. The other two methods are left empty.
  */
-public class DisplayImagePageListener implements b.a0.a.b_2.h_2 {
+public class DisplayImagePageListener implements ViewPager.OnPageChangeListener {
     public final DisplayImageActivity activity;
 
     @Override
-    public void a(int n, float f, int n2) {
+    public void onPageScrolled(int n, float f, int n2) {
     }
 
     @Override
-    public void b(int n) {
+    public void onPageScrollStateChanged(int n) {
     }
 
     @Override
-    public void c(int n) {
+    public void onPageSelected(int n) {
         // Keeps downloadUrl and imageId in step with the item at n, so later share and download
         // actions use it.
-        this.activity.downloadUrl = this.activity.imageList.get(n).getUrl();
-        this.activity.imageId = this.activity.imageList.get(n).getId();
+        this.activity.url = this.activity.wallpaperArrayList.get(n).getWallpaperUrl();
+        this.activity.imageId = this.activity.wallpaperArrayList.get(n).getWallpaperId();
         // On every seventh page, show the progress dialog and post a delayed task
         if (n % 7 == 0) {
             Handler handler = Utils.showDialogAndCreateHandler(this.activity.progressDialog);

@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import com.dradario.video_status_wp.activity.ViewActivity;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public final class DownloadCompleteRunnable implements Runnable {
     public final ViewActivity.VideoCallback parent;
@@ -14,10 +15,10 @@ public final class DownloadCompleteRunnable implements Runnable {
         ViewActivity.VideoCallback callback = this.parent;
         // Posted to videoLayout's queue, so video preparation runs after this runnable rather than
         // inline.
-        callback.activity.videoLayout.post(new PrepareVideoRunnable(callback.activity, callback.activity.videoUrl));
-        c.e.b.a.a.z.a_2 interstitialAd = callback.activity.interstitialAd;
+        callback.activity.mVideoLayout.post(new PrepareVideoRunnable(callback.activity, callback.activity.videoURL));
+        InterstitialAd interstitialAd = callback.activity.interstitialAd;
         if (interstitialAd != null) {
-            interstitialAd.d(callback.activity);
+            interstitialAd.show(callback.activity);
         }
         // The dialog closes on every path, with or without an ad.
         callback.activity.adProgressDialog.dismiss();

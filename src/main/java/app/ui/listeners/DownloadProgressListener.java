@@ -56,7 +56,7 @@ public class DownloadProgressListener extends DownloadListener4WithSpeed {
         totalLength = Util.humanReadableBytes(totalByte = info.getTotalLength(), true);
         // Starts the bar at the offset already saved, so a resumed download does not jump back to
         // zero.
-        SplashUtils.updateProgress(activity.downloadProgress, info.getTotalOffset(), totalByte);
+        SplashUtils.updateProgress(activity.pb_download, info.getTotalOffset(), totalByte);
     }
 
     @Override
@@ -67,8 +67,8 @@ public class DownloadProgressListener extends DownloadListener4WithSpeed {
                 .newBuilderWithTwoStrings(Util.humanReadableBytes(completeLength, true), "/")
                 .append(totalLength)
                 .toString();
-        activity.percentText.setText(title);
-        SplashUtils.updateProgress(activity.downloadProgress, completeLength, totalByte);
+        activity.tv_percent.setText(title);
+        SplashUtils.updateProgress(activity.pb_download, completeLength, totalByte);
     }
 
     @Override
@@ -99,21 +99,21 @@ public class DownloadProgressListener extends DownloadListener4WithSpeed {
     public void taskEnd(DownloadTask task, EndCause cause, Exception realCause, SpeedCalculator taskSpeed) {
         // Collect values.
         int position = this.position;
-        SQLiteOpenHelper favoritesStore = activity.favoritesStore;
+        SQLiteOpenHelper favoritesStore = activity.helper;
 
-        String videoid = activity.videoId;
+        String videoid = activity.video_id;
         // Built from the same pieces ShareVideoClickListener uses: Downloads, the app name, the
         // video id and "VID.mp4". Sharing then finds the file recorded here.
         StringBuilder pathBuilder = new StringBuilder();
         pathBuilder.append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS));
         pathBuilder.append("/");
         Utils.appendViewActivityString(activity, R.string.app_name, pathBuilder, "/");
-        String videopath = Utils.appendTwoStrings(pathBuilder, activity.videoId, "VID.mp4");
-        String imagepath = activity.imagePath;
-        String views = activity.viewCount;
-        String download = activity.downloadCount;
-        String liked = activity.likedStatus;
-        String videotitle = activity.videoTitle;
+        String videopath = Utils.appendTwoStrings(pathBuilder, activity.video_id, "VID.mp4");
+        String imagepath = activity.video_thumb_path;
+        String views = activity.str_View;
+        String download = activity.video_download_path;
+        String liked = activity.str_Like;
+        String videotitle = activity.video_title;
 
         // The keys must match the columns of tbl_download_video.
         SQLiteDatabase database = favoritesStore.getWritableDatabase();
@@ -127,9 +127,9 @@ public class DownloadProgressListener extends DownloadListener4WithSpeed {
         videoQueue.put("videotitle", videotitle);
         database.insert("tbl_download_video", null, videoQueue);
 
-        activity.confirmCard.setVisibility(View.VISIBLE);
-        activity.percentText.setText("Download Complete(100%) Please Click Send Button");
+        activity.cv_yes.setVisibility(View.VISIBLE);
+        activity.tv_percent.setText("Download Complete(100%) Please Click Send Button");
         // The click handler is attached only after the row has been written.
-        activity.confirmCard.setOnClickListener(new ShareClickListener(this, position));
+        activity.cv_yes.setOnClickListener(new ShareClickListener(this, position));
     }
 }

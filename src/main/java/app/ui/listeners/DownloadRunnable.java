@@ -10,6 +10,8 @@ import app.util.Utils;
 
 import com.dradario.video_status_wp.R;
 import com.dradario.video_status_wp.activity.ViewActivity;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.liulishuo.okdownload.DownloadTask;
 
 import java.io.File;
 
@@ -30,14 +32,14 @@ public final class DownloadRunnable implements Runnable {
         if (Build.VERSION.SDK_INT >= 23 && ViewActivity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
             ActivityCompat.requestPermissions(ViewActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
         }
-        ViewActivity.downloadDialog.show();
+        ViewActivity.downloaddialog.show();
         // Saves into Downloads/<app_name> with videoName followed by VID.mp4, the same file
         // ShareClickListener shares.
-        c.f.a.c_2 request = new c.f.a.c_2(ViewActivity.videoUrl, Uri.fromFile(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), ViewActivity.getString(R.string.app_name))), 0, 4096, 16384, 65536, 2000, true, 16, null, Utils.appendTwoStrings(new StringBuilder(), ViewActivity.videoName, "VID.mp4"), false, false, null, null, null);
-        request.i(new DownloadProgressListener(ViewActivity, position));
-        c.e.b.a.a.z.a_2 interstitialAd = ViewActivity.interstitialAd;
+        DownloadTask request = new DownloadTask(ViewActivity.videoURL, Uri.fromFile(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), ViewActivity.getString(R.string.app_name))), 0, 4096, 16384, 65536, 2000, true, 16, null, Utils.appendTwoStrings(new StringBuilder(), ViewActivity.video_id, "VID.mp4"), false, false, null, null, null);
+        request.enqueue(new DownloadProgressListener(ViewActivity, position));
+        InterstitialAd interstitialAd = ViewActivity.interstitialAd;
         if (interstitialAd != null) {
-            interstitialAd.d(ViewActivity);
+            interstitialAd.show(ViewActivity);
         }
         ViewActivity.adProgressDialog.dismiss();
     }

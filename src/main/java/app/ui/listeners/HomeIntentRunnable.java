@@ -3,9 +3,10 @@ package app.ui.listeners;
 import android.content.Intent;
 
 import com.dradario.video_status_wp.activity.HomeActivity;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
- * Delayed start of the given intent. It then calls d on interstitialAd only when the field is set,
+ * Delayed start of the given intent. It then calls show on interstitialAd only when the field is set,
  * and closes progressDialog last.
  */
 public final class HomeIntentRunnable
@@ -21,9 +22,9 @@ implements Runnable {
     @Override
     public final void run() {
         this.activity.startActivity(this.intent);
-        c.e.b.a.a.z.a_2 interstitialAd = this.activity.interstitialAd;
+        InterstitialAd interstitialAd = this.activity.interstitialAd;
         if (interstitialAd != null) {
-            interstitialAd.d(this.activity);
+            interstitialAd.show(this.activity);
         }
         this.activity.progressDialog.dismiss();
     }

@@ -1,35 +1,40 @@
 package app.ui.listeners;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import com.dradario.video_status_wp.activity.HomeActivity;
 
-import app.language.prefs.RemoteConfig;
+import app.util.RemoteConfig;
 
 /**
- * Load callback for HomeActivity's interstitialAd. a clears the field; b stores the loaded object
+ * Load callback for HomeActivity's interstitialAd. onAdFailedToLoad clears the field; onAdLoaded stores the loaded object
  * and attaches a HomeInterstitialLoader.
  */
 public class HomeInterstitialCallback
-extends c.e.b.a.a.z.b_2 {
+extends InterstitialAdLoadCallback {
     public final HomeActivity activity;
     public final String adUnitId;
 
     @Override
-    public void a(c.e.b.a.a.m loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         this.activity.interstitialAd = null;
         // Fall back to the regular ad unit when the first one fails to load
         if (this.adUnitId.matches(RemoteConfig.getString(this.activity, "first_f_interstitial"))) {
             String string = RemoteConfig.getString(this.activity, "first_interstitial");
-            c.e.b.a.a.f_2.a_2 builder = new c.e.b.a.a.f_2.a_2();
-            c.e.b.a.a.z.a_2.a(this.activity, string, new c.e.b.a.a.f_2(builder), new HomeInterstitialCallback(this.activity, string));
+            AdRequest.Builder builder = new AdRequest.Builder();
+            InterstitialAd.load(this.activity, string, builder.build(), new HomeInterstitialCallback(this.activity, string));
         }
     }
 
     @Override
-    public void b(Object object) {
-        c.e.b.a.a.z.a_2 interstitialAd = (c.e.b.a.a.z.a_2)object;
+    public void onAdLoaded(InterstitialAd object) {
+        InterstitialAd interstitialAd = (InterstitialAd)object;
         this.activity.interstitialAd = interstitialAd;
         // The attached loader later starts a new load from "first_f_interstitial".
-        interstitialAd.b(new HomeInterstitialLoader(this));
+        interstitialAd.setFullScreenContentCallback(new HomeInterstitialLoader(this));
     }
 
     public HomeInterstitialCallback(HomeActivity homeActivity, String string) {

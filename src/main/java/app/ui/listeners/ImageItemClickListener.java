@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.content.Intent;
 
-import app.language.helper.PreferenceHelper;
+import app.language.util.PreferenceHelper;
 import app.ui.adapter.ImageListAdapter;
 import app.util.Utils;
 
@@ -13,28 +13,28 @@ import com.dradario.video_status_wp.activity.DisplayImageActivity;
  * Opens a tapped image. It shares the activity's prefValue counter with the parity check below.
  */
 public final class ImageItemClickListener implements ImageListAdapter.ImageClickListener {
-    public final ImageListFetchCallback holder;
+    public final ImageListCallback holder;
 
 
 
     @Override
     public final void onImageClick(int position) {
-        ImageListFetchCallback callback = this.holder;
+        ImageListCallback callback = this.holder;
         // Every other click shows the ad dialog before opening the image
-        if (callback.activity.prefValue % 2 == 0) {
+        if (callback.activity.pos % 2 == 0) {
             // Even counts (0, 2, 4) open the image 1000 ms later through ShowImageRunnable. Odd
             // counts open it at once.
             Utils.showDialogAndCreateHandler(callback.activity.progressDialog).postDelayed(new ShowImageRunnable(callback, position), 1000);
         } else {
-            callback.activity.startActivity(new Intent(callback.activity, DisplayImageActivity.class).putExtra("position", position).putExtra("Array", callback.activity.imageList));
+            callback.activity.startActivity(new Intent(callback.activity, DisplayImageActivity.class).putExtra("position", position).putExtra("Array", callback.activity.videoList));
         }
         // The count is raised and saved on every click. After int overflow, Java's % gives -1 for
         // odd negatives, so the parity still alternates.
-        callback.activity.prefValue++;
-        PreferenceHelper.saveInt(callback.activity, callback.activity.getString(R.string.preference_file_key), callback.activity.prefValue);
+        callback.activity.pos++;
+        PreferenceHelper.saveInt(callback.activity, callback.activity.getString(R.string.preference_file_key), callback.activity.pos);
     }
 
-    public ImageItemClickListener(ImageListFetchCallback callback) {
+    public ImageItemClickListener(ImageListCallback callback) {
         this.holder = callback;
     }
 }

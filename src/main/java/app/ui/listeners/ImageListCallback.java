@@ -6,7 +6,7 @@ import app.ui.adapter.ImageListAdapter;
 
 import com.dradario.video_status_wp.activity.ImageListActivity;
 
-import app.data.images.ImageListResponse;
+import app.language.model.ImageListResponse;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -25,22 +25,22 @@ public class ImageListCallback implements Callback<ImageListResponse> {
     @Override
     public void onResponse(Call<ImageListResponse> call, Response<ImageListResponse> response) {
         // The loading bar hides on every outcome, including failures and empty lists.
-        activity.loadingBar.setVisibility(View.GONE);
+        activity.avLoader.setVisibility(View.GONE);
         // A successful response with a null or empty image list leaves the previous list and
         // adapter untouched.
-        if (response.isSuccessful() && response.body().getImages() != null && response.body().getImages().size() > 0) {
-            activity.imageList.clear();
-            activity.imageList.addAll(response.body().getImages());
+        if (response.isSuccessful() && response.body().getData() != null && response.body().getData().size() > 0) {
+            activity.videoList.clear();
+            activity.videoList.addAll(response.body().getData());
 
             // A new adapter is built on each success instead of notifying the old one.
-            activity.imageAdapter = new ImageListAdapter(activity, activity.imageList, new ImageItemClickListener(this));
-            activity.imageRecyclerView.setAdapter(activity.imageAdapter);
+            activity.adapter = new ImageListAdapter(activity, activity.videoList, new ImageItemClickListener(this));
+            activity.rvImageList.setAdapter(activity.adapter);
         }
     }
 
     @Override
     public void onFailure(Call<ImageListResponse> call, Throwable t) {
-        activity.loadingBar.setVisibility(View.GONE);
+        activity.avLoader.setVisibility(View.GONE);
         call.cancel();
     }
 }

@@ -1,33 +1,38 @@
 package app.ui.listeners;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import com.dradario.video_status_wp.activity.ImageListActivity;
 
-import app.helpers.RemoteConfig;
+import app.util.RemoteConfig;
 
 /** Loads the next image list interstitial once the current one is dismissed. */
-public class ImageListInterstitialLoadCallback extends c.e.b.a.a.l {
+public class ImageListInterstitialLoadCallback extends FullScreenContentCallback {
     public final ImageListInterstitialAdListener adListener;
 
     public ImageListInterstitialLoadCallback(ImageListInterstitialAdListener adListener) { this.adListener = adListener; }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         ImageListActivity activity = adListener.activity;
         // The reload always starts from second_f_interstitial, so the listener's fallback chain
         // restarts at its first unit.
         String adUnitId = RemoteConfig.getString(activity, "second_f_interstitial");
-        c.e.b.a.a.f_2.a_2 requestBuilder = new c.e.b.a.a.f_2.a_2();
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
         // A new listener per load keeps adKey equal to the unit actually requested.
-        c.e.b.a.a.z.a_2.a(activity, adUnitId, new c.e.b.a.a.f_2(requestBuilder), new ImageListInterstitialAdListener(activity, adUnitId));
+        InterstitialAd.load(activity, adUnitId, requestBuilder.build(), new ImageListInterstitialAdListener(activity, adUnitId));
 
     }
 
     @Override
-    public void b(c.e.b.a.a.a_2 error) {}
+    public void onAdFailedToShowFullScreenContent(AdError error) {}
 
     @Override
-    public void c() {}
+    public void onAdImpression() {}
 
     @Override
-    public void d() {}
+    public void onAdShowedFullScreenContent() {}
 }

@@ -119,7 +119,7 @@ public final class ImageNativeAdPopulator implements NativeAd.OnNativeAdLoadedLi
 
         nativeAdView.setNativeAd(nativeAd);
         // Clears the previous ad, so repeated loads replace it rather than stack views.
-        activity.nativeAdContainer.removeAllViews();
-        activity.nativeAdContainer.addView(nativeAdView);
+        activity.google_native_lay.removeAllViews();
+        activity.google_native_lay.addView(nativeAdView);
     }
 }

@@ -1,17 +1,22 @@
 package app.ui.listeners;
 
-import app.language.helper.RemoteConfig;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import app.util.RemoteConfig;
 
 import com.dradario.video_status_wp.activity.MemesActivity;
 
 import java.util.Objects;
 
-public class InterstitialLoadCallback extends c.e.b.a.a.z.b_2 {
+public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final String adPlacement;
     public final MemesActivity activity;
 
     @Override
-    public void a(c.e.b.a.a.m error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         // Cleared first, so a failed load leaves no earlier ad to show.
         this.activity.interstitialAd = null;
         // Fall back to the second ad unit when the first one fails to load
@@ -19,16 +24,16 @@ public class InterstitialLoadCallback extends c.e.b.a.a.z.b_2 {
             MemesActivity memesActivity = this.activity;
             String adUnitId = RemoteConfig.getString(memesActivity, "second_interstitial");
             Objects.requireNonNull(memesActivity);
-            c.e.b.a.a.z.a_2.a(memesActivity, adUnitId, new c.e.b.a.a.f_2(new c.e.b.a.a.f_2.a_2()), new InterstitialLoadCallback(memesActivity, adUnitId));
+            InterstitialAd.load(memesActivity, adUnitId, new AdRequest.Builder().build(), new InterstitialLoadCallback(memesActivity, adUnitId));
         }
     }
 
     @Override
-    public void b(Object obj) {
+    public void onAdLoaded(InterstitialAd obj) {
         MemesActivity memesActivity = this.activity;
         // The loaded object must be an a_2, or the cast throws.
-        memesActivity.interstitialAd = (c.e.b.a.a.z.a_2) obj;
-        memesActivity.interstitialAd.b(new InterstitialAdListener(this));
+        memesActivity.interstitialAd = (InterstitialAd) obj;
+        memesActivity.interstitialAd.setFullScreenContentCallback(new InterstitialAdListener(this));
     }
 
     public InterstitialLoadCallback(MemesActivity memesActivity, String str) {

@@ -1,22 +1,27 @@
 package app.ui.listeners;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import com.dradario.video_status_wp.activity.ViewActivity;
 
 import java.util.Objects;
 
-import app.helpers.RemoteConfig;
+import app.util.RemoteConfig;
 
 /**
  * Load callback for one interstitial unit; it keeps the unit id it was requested with, so a
  * failure can tell which unit failed.
  */
-public class InterstitialLoadListener extends c.e.b.a.a.z.b_2 {
+public class InterstitialLoadListener extends InterstitialAdLoadCallback {
    public final ViewActivity activity;
    public final String adUnitId;
 
    // On failure of the first unit, falls back to the second interstitial unit
    @Override
-   public void a(c.e.b.a.a.m error) 
+   public void onAdFailedToLoad(LoadAdError error) 
    {
       ViewActivity currentActivity = activity;
 
@@ -32,19 +37,19 @@ public class InterstitialLoadListener extends c.e.b.a.a.z.b_2 {
          currentActivity = this.activity;
          String secondUnitId = RemoteConfig.getString(currentActivity, "second_interstitial");
          Objects.requireNonNull(currentActivity);
-         c.e.b.a.a.f_2.a_2 builder = new c.e.b.a.a.f_2.a_2();
-         c.e.b.a.a.z.a_2.a(currentActivity, secondUnitId, new c.e.b.a.a.f_2(builder), new InterstitialLoadListener(currentActivity, secondUnitId));
+         AdRequest.Builder builder = new AdRequest.Builder();
+         InterstitialAd.load(currentActivity, secondUnitId, builder.build(), new InterstitialLoadListener(currentActivity, secondUnitId));
       }
 
    }
 
    @Override
-   public void b(Object loaded) {
-      c.e.b.a.a.z.a_2 interstitialAd = (c.e.b.a.a.z.a_2) loaded;
+   public void onAdLoaded(InterstitialAd loaded) {
+      InterstitialAd interstitialAd = (InterstitialAd) loaded;
       // The ad is stored on the activity, and InterstitialLoader is attached so the next ad is
       // requested when this one is done.
       this.activity.interstitialAd = interstitialAd;
-      interstitialAd.b(new InterstitialLoader(this));
+      interstitialAd.setFullScreenContentCallback(new InterstitialLoader(this));
    }
 
    public InterstitialLoadListener(ViewActivity activity, String adUnitId) {

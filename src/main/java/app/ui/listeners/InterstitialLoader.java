@@ -1,25 +1,30 @@
 package app.ui.listeners;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import com.dradario.video_status_wp.activity.ViewActivity;
 import com.dradario.video_status_wp.video_view.UniversalMediaController;
 
 import java.util.Objects;
 
-import app.helpers.RemoteConfig;
+import app.util.RemoteConfig;
 
 /**
- * Callback attached to a loaded interstitial; only a() does any work, the other overrides are
+ * Callback attached to a loaded interstitial; only onAdDismissedFullScreenContent() does any work, the other overrides are
  * empty.
  */
-public class InterstitialLoader extends c.e.b.a.a.l {
+public class InterstitialLoader extends FullScreenContentCallback {
    public final InterstitialLoadListener listener;
 
    @Override
-   public void c() {
+   public void onAdImpression() {
    }
 
    @Override
-   public void b(c.e.b.a.a.a_2 error) {
+   public void onAdFailedToShowFullScreenContent(AdError error) {
    }
 
    public InterstitialLoader(InterstitialLoadListener listener) {
@@ -27,19 +32,19 @@ public class InterstitialLoader extends c.e.b.a.a.l {
    }
 
    @Override
-   public void d() {
+   public void onAdShowedFullScreenContent() {
    }
 
    // Loads the next interstitial once the current one is done
    @Override
-   public void a() {
+   public void onAdDismissedFullScreenContent() {
       ViewActivity activity = this.listener.activity;
       String adUnitId = RemoteConfig.getString(activity, "second_f_interstitial");
       UniversalMediaController mediaController = ViewActivity.mediaController;
       Objects.requireNonNull(activity);
       // The new request starts again at "second_f_interstitial", so the fallback chain in
       // InterstitialLoadListener applies once more.
-      c.e.b.a.a.f_2.a_2 builder = new c.e.b.a.a.f_2.a_2();
-      c.e.b.a.a.z.a_2.a(activity, adUnitId, new c.e.b.a.a.f_2(builder), new InterstitialLoadListener(activity, adUnitId));
+      AdRequest.Builder builder = new AdRequest.Builder();
+      InterstitialAd.load(activity, adUnitId, builder.build(), new InterstitialLoadListener(activity, adUnitId));
    }
 }

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import app.language.helper.PreferenceHelper;
+import app.language.util.PreferenceHelper;
 import app.util.Utils;
 
 import com.dradario.video_status_wp.R;

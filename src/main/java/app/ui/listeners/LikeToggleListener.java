@@ -18,13 +18,13 @@ public final class LikeToggleListener implements View.OnClickListener {
       String message;
       // The store is checked by videoId before each change, so repeated taps alternate between
       // remove and add.
-      if (activity.favoritesStore.isFavorite(activity.videoId)) {
-         activity.likeIcon.setImageResource(R.drawable.ic_icon_like_unselected);
-         activity.favoritesStore.removeFavorite(activity.videoId);
+      if (activity.helper.isFavorite(activity.video_id)) {
+         activity.img_like.setImageResource(R.drawable.ic_icon_like_unselected);
+         activity.helper.removeFavorite(activity.video_id);
          message = "Hello Javatpoint";
       } else {
-         activity.favoritesStore.addFavorite(activity.videoId, activity.videoUrl, activity.thumbUrl, activity.viewCount, activity.download, activity.liked, activity.title);
-         activity.likeIcon.setImageResource(R.drawable.ic_icon_like_selected);
+         activity.helper.addFavorite(activity.video_id, activity.videoURL, activity.video_thumb_path, activity.str_View, activity.video_download_path, activity.str_Like, activity.video_title);
+         activity.img_like.setImageResource(R.drawable.ic_icon_like_selected);
          message = "hiii Javatpoint";
       }
       Toast.makeText(activity.getApplicationContext(), message, 0);

@@ -1,11 +1,16 @@
 package app.ui.listeners;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import com.dradario.video_status_wp.activity.MainActivity;
 
-import app.helpers.RemoteConfig;
+import app.util.RemoteConfig;
 
 /** Keeps the loaded {@code MainActivity} interstitial; on failure falls back to the second ad unit. */
-public class MainInterstitialAdListener extends c.e.b.a.a.z.b_2 {
+public class MainInterstitialAdListener extends InterstitialAdLoadCallback {
     public final MainActivity activity;
     public final String adKey;
 
@@ -15,7 +20,7 @@ public class MainInterstitialAdListener extends c.e.b.a.a.z.b_2 {
     }
 
     @Override
-    public void a(c.e.b.a.a.m error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         // Cleared first so the activity holds no ad while any fallback loads.
         activity.interstitialAd = null;
 
@@ -24,19 +29,19 @@ public class MainInterstitialAdListener extends c.e.b.a.a.z.b_2 {
         // matches.
         if (adKey.matches(RemoteConfig.getString(activity, "second_f_interstitial"))) {
             String adUnitId = RemoteConfig.getString(activity, "second_interstitial");
-            c.e.b.a.a.f_2.a_2 requestBuilder = new c.e.b.a.a.f_2.a_2();
-            c.e.b.a.a.z.a_2.a(activity, adUnitId, new c.e.b.a.a.f_2(requestBuilder), new MainInterstitialAdListener(activity, adUnitId));
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+            InterstitialAd.load(activity, adUnitId, requestBuilder.build(), new MainInterstitialAdListener(activity, adUnitId));
         }
 
     }
 
     @Override
-    public void b(Object loadedAd) {
+    public void onAdLoaded(InterstitialAd loadedAd) {
         // The cast assumes the loaded object has this type; anything else throws
         // ClassCastException.
-        c.e.b.a.a.z.a_2 interstitialAd = (c.e.b.a.a.z.a_2) loadedAd;
+        InterstitialAd interstitialAd = (InterstitialAd) loadedAd;
         // The activity keeps only the latest loaded ad, replacing any earlier one.
         activity.interstitialAd = interstitialAd;
-        interstitialAd.b(new MainInterstitialLoadCallback(this));
+        interstitialAd.setFullScreenContentCallback(new MainInterstitialLoadCallback(this));
     }
 }

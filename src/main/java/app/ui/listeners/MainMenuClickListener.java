@@ -7,7 +7,7 @@ import com.dradario.video_status_wp.R;
 import com.dradario.video_status_wp.activity.MainActivity;
 import com.dradario.video_status_wp.activity.StoryCatActivity;
 
-import app.helpers.PreferenceHelper;
+import app.language.util.PreferenceHelper;
 import app.util.Utils;
 
 /**
@@ -34,7 +34,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
       // The count is incremented after the parity test, so the next click takes the other branch;
       // the new value is then saved.
       activity.prefsKey++;
-      PreferenceHelper.saveCount(activity, activity.getString(R.string.preference_file_key), activity.prefsKey);
+      PreferenceHelper.saveInt(activity, activity.getString(R.string.preference_file_key), activity.prefsKey);
    }
 
    public MainMenuClickListener(MainActivity activity) {

@@ -1,34 +1,38 @@
 package app.ui.listeners;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import com.dradario.video_status_wp.activity.DisplayImageActivity;
 
-import app.language.prefs.RemoteConfig;
+import app.util.RemoteConfig;
 
 /**
- * Attached to each loaded ad on DisplayImageActivity. When a is called, loading restarts from the
+ * Attached to each loaded ad on DisplayImageActivity. When it is dismissed, loading restarts from the
  * "third_f_interstitial" unit with a fresh callback.
  */
-public class MemeInterstitialLoader extends c.e.b.a.a.l {
+public class MemeInterstitialLoader extends FullScreenContentCallback {
     public final DisplayImageInterstitialCallback callback;
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         String string = RemoteConfig.getString(this.callback.activity, "third_f_interstitial");
-        int n = DisplayImageActivity.defaultIndex;
-        c.e.b.a.a.f_2.a_2 builder = new c.e.b.a.a.f_2.a_2();
-        c.e.b.a.a.z.a_2.a(this.callback.activity, string, new c.e.b.a.a.f_2(builder), new DisplayImageInterstitialCallback(this.callback.activity, string));
+        AdRequest.Builder builder = new AdRequest.Builder();
+        InterstitialAd.load(this.callback.activity, string, builder.build(), new DisplayImageInterstitialCallback(this.callback.activity, string));
     }
 
     @Override
-    public void b(c.e.b.a.a.a_2 error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
     }
 
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
     }
 
     public MemeInterstitialLoader(DisplayImageInterstitialCallback displayImageInterstitialCallback) {

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.content.Intent;
 import android.os.Handler;
 
-import app.language.prefs.PreferenceHelper;
+import app.language.util.PreferenceHelper;
 import app.ui.adapter.ImageListAdapter;
 import app.util.Utils;
 
@@ -17,9 +17,9 @@ import com.dradario.video_status_wp.activity.MemesActivity;
  */
 public final class MemeItemClickListener
 implements ImageListAdapter.ImageClickListener {
-    public final MemesHolder owner;
+    public final MemesFetchCallback owner;
 
-    public MemeItemClickListener(MemesHolder memesHolder) {
+    public MemeItemClickListener(MemesFetchCallback memesHolder) {
         this.owner = memesHolder;
     }
 
@@ -39,6 +39,6 @@ implements ImageListAdapter.ImageClickListener {
         // example, 4 opens after a delay and saves 5, then the next tap opens directly.
         MemesActivity memesActivity = this.owner.activity;
         ++memesActivity.prefsKey;
-        PreferenceHelper.putInt(memesActivity, memesActivity.getString(R.string.preference_file_key), this.owner.activity.prefsKey);
+        PreferenceHelper.saveInt(memesActivity, memesActivity.getString(R.string.preference_file_key), this.owner.activity.prefsKey);
     }
 }

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import app.language.response.ImageListResponse;
+import app.language.model.ImageListResponse;
 import app.ui.adapter.ImageListAdapter;
 
 import com.dradario.video_status_wp.activity.MemesActivity;

@@ -6,18 +6,18 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import app.util.Utils;
-import c.e.b.a.a.b0.b_2;
 import app.wire.stub.x80;
 
 import com.dradario.video_status_wp.R;
 import com.dradario.video_status_wp.activity.ViewActivity;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 /**
  * Fills a new ad_unified1 layout from each loaded ad and swaps it into the activity's adFrame.
  */
-public final class NativeAdPopulator implements b_2.c_2 {
+public final class NativeAdPopulator implements NativeAd.OnNativeAdLoadedListener {
     public final ViewActivity activity;
 
     public NativeAdPopulator(ViewActivity viewActivity) {
@@ -25,7 +25,7 @@ public final class NativeAdPopulator implements b_2.c_2 {
     }
 
     @Override
-    public final void a(b_2 nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         ViewActivity viewActivity = this.activity;
         NativeAdView nativeAdView = (NativeAdView) viewActivity.getLayoutInflater().inflate(R.layout.ad_unified1, null);
         MediaView mediaView = (MediaView) nativeAdView.findViewById(R.id.ad_media);
@@ -35,12 +35,12 @@ public final class NativeAdPopulator implements b_2.c_2 {
         if (Utils.setTextAndGetBody(nativeAd, textView) == null) {
             nativeAdView.getBodyView().setVisibility(4);
         } else {
-            ((TextView) Utils.setBodyVisible(nativeAdView, 0)).setText(nativeAd.b());
+            ((TextView) Utils.setBodyVisible(nativeAdView, 0)).setText(nativeAd.getBody());
         }
-        if (nativeAd.c() == null) {
+        if (nativeAd.getCallToAction() == null) {
             nativeAdView.getCallToActionView().setVisibility(4);
         } else {
-            ((Button) Utils.setCallToActionVisible(nativeAdView, 0)).setText(nativeAd.c());
+            ((Button) Utils.setCallToActionVisible(nativeAdView, 0)).setText(nativeAd.getCallToAction());
         }
         // The ad must be an x80, or this cast throws ClassCastException.
         if (((x80) nativeAd).c_4 == null) {
@@ -50,23 +50,23 @@ public final class NativeAdPopulator implements b_2.c_2 {
         } else {
             Utils.setImageAndIconVisibility((ImageView) nativeAdView.getIconView(), ((x80) nativeAd).c_4.b, nativeAdView, 0);
         }
-        if (nativeAd.e() == null) {
+        if (nativeAd.getPrice() == null) {
             nativeAdView.getPriceView().setVisibility(4);
         } else {
-            ((TextView) Utils.setPriceVisible(nativeAdView, 0)).setText(nativeAd.e());
+            ((TextView) Utils.setPriceVisible(nativeAdView, 0)).setText(nativeAd.getPrice());
         }
-        if (nativeAd.g() == null) {
+        if (nativeAd.getStore() == null) {
             nativeAdView.getStoreView().setVisibility(4);
         } else {
-            ((TextView) Utils.setStoreVisible(nativeAdView, 0)).setText(nativeAd.g());
+            ((TextView) Utils.setStoreVisible(nativeAdView, 0)).setText(nativeAd.getStore());
         }
         // Null or any value below 3.0 hides the stars, so 2.9 hides them and 3.0 shows them.
-        if (nativeAd.f() == null || nativeAd.f() < 3.0d) {
+        if (nativeAd.getStarRating() == null || nativeAd.getStarRating() < 3.0d) {
             nativeAdView.getStarRatingView().setVisibility(4);
         } else {
             Utils.setRatingAndStarVisibility(nativeAd, (RatingBar) nativeAdView.getStarRatingView(), nativeAdView, 0);
         }
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             nativeAdView.getAdvertiserView().setVisibility(4);
         } else {
             Utils.setHeadlineAndAdvertiserVisibility(nativeAd, (TextView) nativeAdView.getAdvertiserView(), nativeAdView, 0);
@@ -74,7 +74,7 @@ public final class NativeAdPopulator implements b_2.c_2 {
         // Called after every asset view is set, so the SDK registers the finished view.
         nativeAdView.setNativeAd(nativeAd);
         // Clearing first keeps a single ad view in adFrame.
-        viewActivity.adFrame.removeAllViews();
-        viewActivity.adFrame.addView(nativeAdView);
+        viewActivity.google_native_lay.removeAllViews();
+        viewActivity.google_native_lay.addView(nativeAdView);
     }
 }

@@ -21,7 +21,7 @@ public final class OpenCategoryRunnable implements Runnable {
         // Runs from a delayed handler post. The dialog is dismissed only after the new activity
         // has been started.
         activity.startActivity(new Intent(activity.currentActivity, QuteCategoryActivity.class));
-        activity.onPageOpened();
+        activity.showInterstitialAd();
         activity.progressDialog.dismiss();
     }
 }

@@ -7,10 +7,12 @@ import android.os.Build;
 import android.os.Handler;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+
 import app.util.Utils;
 
-import app.helpers.ConnectionUtils;
-import app.helpers.PreferenceHelper;
+import app.util.ConnectionUtils;
+import app.language.util.PreferenceHelper;
 
 import com.dradario.video_status_wp.R;
 import com.dradario.video_status_wp.activity.HomeActivity;
@@ -40,21 +42,19 @@ public final class PermissionCheckClickListener implements android.view.View.OnC
 
                     // Even prefValue shows the progress dialog and starts after 1500 ms; odd
                     // starts at once. Example: 0 delays, 1 does not, 2 delays.
-                    if (activity.prefValue%2==0) {
+                    if (activity.ll%2==0) {
                         Handler handler = Utils.showDialogAndCreateHandler(activity.progressDialog);
                         int delay = 1500;
-                        handler.postDelayed(() -> {
-                            activity.startActivity(shotsintent);
-                        }, delay);
+                        handler.postDelayed(new HomeIntentRunnable(activity, shotsintent), delay);
                     }else{
                         activity.startActivity(shotsintent);
                     }
                     // The counter advances right after scheduling, so the next click alternates
                     // even if the delayed start has not run yet.
-                    ++ activity.prefValue;
+                    ++ activity.ll;
                     // Saved under the preference_file_key name so the alternation continues across
                     // restarts.
-                    PreferenceHelper.saveInt(activity, activity.getString(R.string.preference_file_key), activity.prefValue);
+                    PreferenceHelper.saveInt(activity, activity.getString(R.string.preference_file_key), activity.ll);
 
 
                 } else {
@@ -63,7 +63,7 @@ public final class PermissionCheckClickListener implements android.view.View.OnC
                 }
             } else {
                 // Without the permission, the connection check and the counter are never reached.
-                b.i.b.a_2.d(activity,
+                ActivityCompat.requestPermissions(activity,
                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
             }
         }

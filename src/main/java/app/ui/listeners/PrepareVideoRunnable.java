@@ -26,21 +26,21 @@ public final class PrepareVideoRunnable implements Runnable {
         String videoUrl = videoUri;
         // Keeps a 720:405 (16:9) ratio of the current width: 1080 px wide gives 607. A width of 0
         // before layout would give height 0.
-        activity.normalHeight = (int) (((float) activity.videoLayout.getWidth()) * 405.0f / 720.0f);
-        ViewGroup.LayoutParams videoNormalParams = activity.videoLayout.getLayoutParams();
+        activity.mNormalHeight = (int) (((float) activity.mVideoLayout.getWidth()) * 405.0f / 720.0f);
+        ViewGroup.LayoutParams videoNormalParams = activity.mVideoLayout.getLayoutParams();
         // -1 is MATCH_PARENT.
         videoNormalParams.width = -1;
-        videoNormalParams.height = activity.normalHeight;
-        activity.videoLayout.setLayoutParams(videoNormalParams);
+        videoNormalParams.height = activity.mNormalHeight;
+        activity.mVideoLayout.setLayoutParams(videoNormalParams);
 
-        ViewActivity.videoView.setVideoURI(Uri.parse(videoUrl));
+        ViewActivity.mVideoView.setVideoURI(Uri.parse(videoUrl));
         ViewActivity.mediaController.setVisibility(View.GONE);
-        ViewActivity.loadingView.setVisibility(View.VISIBLE);
+        ViewActivity.progressbar_.setVisibility(View.VISIBLE);
         // Focus and playback are requested before the prepared listener is set.
-        ViewActivity.videoView.requestFocus();
-        ViewActivity.videoView.startPlayback();
+        ViewActivity.mVideoView.requestFocus();
+        ViewActivity.mVideoView.startPlayback();
 
-        ViewActivity.mediaController.setTitle(activity.videoTitle);
-        ViewActivity.videoView.setOnPreparedListener(VideoPreparedListener.instance);
+        ViewActivity.mediaController.setTitle(activity.video_title);
+        ViewActivity.mVideoView.setOnPreparedListener(VideoPreparedListener.instance);
     }
 }

@@ -11,10 +11,11 @@ import app.wire.stub.x80;
 import com.dradario.video_status_wp.R;
 import com.dradario.video_status_wp.activity.HomeActivity;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 /** Binds a loaded native ad into the home screen's native ad container. */
-public final class PrimaryNativeAdBinder implements c.e.b.a.a.b0.b_2.c_2 {
+public final class PrimaryNativeAdBinder implements NativeAd.OnNativeAdLoadedListener {
     public final HomeActivity activity;
 
     /**
@@ -24,7 +25,7 @@ public final class PrimaryNativeAdBinder implements c.e.b.a.a.b0.b_2.c_2 {
     public PrimaryNativeAdBinder(HomeActivity activity) { this.activity = activity; }
 
     @Override
-    public final void a(c.e.b.a.a.b0.b_2 nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         HomeActivity activity = this.activity;
         // Inflated with a null parent, so the layout's root params are applied only when the view
         // is added to the container below.
@@ -38,12 +39,12 @@ public final class PrimaryNativeAdBinder implements c.e.b.a.a.b0.b_2.c_2 {
         if (Utils.setTextAndGetBody(nativeAd, (TextView) Utils.bindAdvertiserView(adView, R.id.ad_advertiser)) == null) {
             adView.getBodyView().setVisibility(4);
         } else {
-            ((TextView) Utils.setBodyVisible(adView, 0)).setText(nativeAd.b());
+            ((TextView) Utils.setBodyVisible(adView, 0)).setText(nativeAd.getBody());
         }
-        if (nativeAd.c() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(4);
         } else {
-            ((Button) Utils.setCallToActionVisible(adView, 0)).setText(nativeAd.c());
+            ((Button) Utils.setCallToActionVisible(adView, 0)).setText(nativeAd.getCallToAction());
         }
         // The cast assumes every ad passed here is an x80; any other implementation throws
         // ClassCastException.
@@ -55,24 +56,24 @@ public final class PrimaryNativeAdBinder implements c.e.b.a.a.b0.b_2.c_2 {
         } else {
             Utils.setImageAndIconVisibility((ImageView) adView.getIconView(), adUnit.c_4.b, adView, 0);
         }
-        if (nativeAd.e() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(4);
         } else {
-            ((TextView) Utils.setPriceVisible(adView, 0)).setText(nativeAd.e());
+            ((TextView) Utils.setPriceVisible(adView, 0)).setText(nativeAd.getPrice());
         }
-        if (nativeAd.g() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(4);
         } else {
-            ((TextView) Utils.setStoreVisible(adView, 0)).setText(nativeAd.g());
+            ((TextView) Utils.setStoreVisible(adView, 0)).setText(nativeAd.getStore());
         }
         // Stars show only for a non-null rating of at least 3.0; a rating of 2.9 or null hides
         // them.
-        if (nativeAd.f() != null && !(nativeAd.f() < 3.0)) {
+        if (nativeAd.getStarRating() != null && !(nativeAd.getStarRating() < 3.0)) {
             Utils.setRatingAndStarVisibility(nativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
         } else {
             adView.getStarRatingView().setVisibility(4);
         }
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(4);
         } else {
             Utils.setHeadlineAndAdvertiserVisibility(nativeAd, (TextView) adView.getAdvertiserView(), adView, 0);
@@ -83,10 +84,10 @@ public final class PrimaryNativeAdBinder implements c.e.b.a.a.b0.b_2.c_2 {
         adView.setNativeAd(nativeAd);
 
         // Ensure that the parent view doesn't already contain an ad view.
-        activity.nativeAdContainer.removeAllViews();
+        activity.google_native_lay.removeAllViews();
 
         // Place the ad view into the parent.
-        activity.nativeAdContainer.addView(adView);
+        activity.google_native_lay.addView(adView);
 
     }
 }

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import app.language.response.CategoriesResponse;
+import app.language.model.CategoriesResponse;
 import app.ui.adapter.QuteCategoryAdapter;
 
 import com.dradario.video_status_wp.activity.QuteCategoryActivity;

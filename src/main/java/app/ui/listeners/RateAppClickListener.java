@@ -23,7 +23,7 @@ public final class RateAppClickListener implements View.OnClickListener {
             ViewActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + ViewActivity.getPackageName())));
         }
         dialog.cancel();
-        SharedPreferences.Editor edit = ViewActivity.ratePrefs.edit();
+        SharedPreferences.Editor edit = ViewActivity.sp_RateApp.edit();
         // Set after the rate tap. commit writes synchronously, so the flag is stored before
         // onClick returns.
         edit.putBoolean("locked", true);

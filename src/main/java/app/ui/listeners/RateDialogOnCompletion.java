@@ -18,8 +18,8 @@ implements MediaPlayer.OnCompletionListener {
 
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        ViewActivity.videoView.h(1);
-        boolean bl = this.activity.ratePrefs.getBoolean("locked", false);
+        ViewActivity.mVideoView.onPlaybackCompleted(1);
+        boolean bl = this.activity.sp_RateApp.getBoolean("locked", false);
         // The stored flag is copied onto the activity before deciding, so isLocked matches the
         // preference after every completion.
         this.activity.isLocked = bl;

@@ -8,7 +8,7 @@ import app.data.model.VideoListResponse;
 import app.network.ApiService;
 import app.network.RetrofitProvider;
 
-import app.helpers.AppState;
+import app.state.AppState;
 
 import com.dradario.video_status_wp.R;
 import com.dradario.video_status_wp.activity.Video_Main_Activity;
@@ -36,7 +36,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 Call<VideoListResponse> call = null;
                 // The query is sent as typed, including an empty string or surrounding spaces.
                 String query2 = activity.searchInput.getText().toString();
-                call = apiService.searchVideos(activity.getResources().getString(R.string.token),query2, AppState.apiKey);
+                call = apiService.searchVideos(activity.getResources().getString(R.string.token),query2, AppState.categoryId);
 
                 // Results arrive asynchronously in VideoFetchCallback; each search enqueues a new
                 // call without cancelling earlier ones.

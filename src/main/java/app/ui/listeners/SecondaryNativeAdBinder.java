@@ -11,10 +11,11 @@ import app.wire.stub.x80;
 import com.dradario.video_status_wp.R;
 import com.dradario.video_status_wp.activity.HomeActivity;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 /** Binds a loaded native ad into the exit ad container. */
-public final class SecondaryNativeAdBinder implements c.e.b.a.a.b0.b_2.c_2 {
+public final class SecondaryNativeAdBinder implements NativeAd.OnNativeAdLoadedListener {
     public final HomeActivity activity;
 
     /**
@@ -23,7 +24,7 @@ public final class SecondaryNativeAdBinder implements c.e.b.a.a.b0.b_2.c_2 {
     public SecondaryNativeAdBinder(HomeActivity activity) { this.activity = activity; }
 
     @Override
-    public final void a(c.e.b.a.a.b0.b_2 uAd) {
+    public final void onNativeAdLoaded(NativeAd uAd) {
         HomeActivity activity = this.activity;
         // Inflated with a null parent, so root layout params apply only once the view is added to
         // the exit container below.
@@ -37,12 +38,12 @@ public final class SecondaryNativeAdBinder implements c.e.b.a.a.b0.b_2.c_2 {
         if (Utils.setTextAndGetBody(uAd, (TextView) Utils.bindAdvertiserView(adInflated, R.id.ad_advertiser)) == null) {
             adInflated.getBodyView().setVisibility(4);
         } else {
-            ((TextView) Utils.setBodyVisible(adInflated, 0)).setText(uAd.b());
+            ((TextView) Utils.setBodyVisible(adInflated, 0)).setText(uAd.getBody());
         }
-        if (uAd.c() == null) {
+        if (uAd.getCallToAction() == null) {
             adInflated.getCallToActionView().setVisibility(4);
         } else {
-            ((Button) Utils.setCallToActionVisible(adInflated, 0)).setText(uAd.c());
+            ((Button) Utils.setCallToActionVisible(adInflated, 0)).setText(uAd.getCallToAction());
         }
         // The cast assumes every ad passed here is an x80; any other implementation throws
         // ClassCastException.
@@ -54,24 +55,24 @@ public final class SecondaryNativeAdBinder implements c.e.b.a.a.b0.b_2.c_2 {
         } else {
             Utils.setImageAndIconVisibility((ImageView) adInflated.getIconView(), uiAdUnit.c_4.b, adInflated, 0);
         }
-        if (uAd.e() == null) {
+        if (uAd.getPrice() == null) {
             adInflated.getPriceView().setVisibility(4);
         } else {
-            ((TextView) Utils.setPriceVisible(adInflated, 0)).setText(uAd.e());
+            ((TextView) Utils.setPriceVisible(adInflated, 0)).setText(uAd.getPrice());
         }
-        if (uAd.g() == null) {
+        if (uAd.getStore() == null) {
             adInflated.getStoreView().setVisibility(4);
         } else {
-            ((TextView) Utils.setStoreVisible(adInflated, 0)).setText(uAd.g());
+            ((TextView) Utils.setStoreVisible(adInflated, 0)).setText(uAd.getStore());
         }
         // Stars show only for a non-null rating of at least 3.0; a rating of 2.9 or null hides
         // them.
-        if (uAd.f() != null && !(uAd.f() < 3.0)) {
+        if (uAd.getStarRating() != null && !(uAd.getStarRating() < 3.0)) {
             Utils.setRatingAndStarVisibility(uAd, (RatingBar) adInflated.getStarRatingView(), adInflated, 0);
         } else {
             adInflated.getStarRatingView().setVisibility(4);
         }
-        if (uAd.a() == null) {
+        if (uAd.getAdvertiser() == null) {
             adInflated.getAdvertiserView().setVisibility(4);
         } else {
             Utils.setHeadlineAndAdvertiserVisibility(uAd, (TextView) adInflated.getAdvertiserView(), adInflated, 0);
@@ -82,10 +83,10 @@ public final class SecondaryNativeAdBinder implements c.e.b.a.a.b0.b_2.c_2 {
         adInflated.setNativeAd(uAd);
 
         // Ensure that the parent view doesn't already contain an ad view.
-        activity.exitAdContainer.removeAllViews();
+        activity.google_native_lay1.removeAllViews();
 
         // Place the ad view into the parent.
-        activity.exitAdContainer.addView(adInflated);
+        activity.google_native_lay1.addView(adInflated);
 
     }
 }

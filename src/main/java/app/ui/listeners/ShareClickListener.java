@@ -27,10 +27,10 @@ public final class ShareClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         DownloadProgressListener downloadProgressListener = this.holder;
         int type = this.shareType;
-        // Hiding the card and calling k() happen before the type check, so they run for every
+        // Hiding the card and calling resumePlayback() happen before the type check, so they run for every
         // type.
-        downloadProgressListener.activity.confirmCard.setVisibility(8);
-        ViewActivity.videoView.k();
+        downloadProgressListener.activity.cv_yes.setVisibility(8);
+        ViewActivity.mVideoView.resumePlayback();
         if (type == 1) {
             // Targeted shares check the package first. Starting an intent bound by setPackage to a
             // missing app throws ActivityNotFoundException.
@@ -39,7 +39,7 @@ public final class ShareClickListener implements View.OnClickListener {
             } else {
                 // The path must match where DownloadRunnable saves:
                 // Downloads/<app_name>/<videoName>VID.mp4. A videoName of "abc" gives abcVID.mp4.
-                downloadProgressListener.activity.startActivity(Utils.buildIntentWithFlags("android.intent.action.SEND", "video/*", "android.intent.extra.STREAM", FileProvider.getUriForFile(downloadProgressListener.activity.getApplicationContext(), downloadProgressListener.activity.getPackageName(), new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), downloadProgressListener.activity.getString(R.string.app_name) + "/" + downloadProgressListener.activity.videoName + "VID.mp4")), 1).putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + downloadProgressListener.activity.getPackageName()).setPackage("com.whatsapp"));
+                downloadProgressListener.activity.startActivity(Utils.buildIntentWithFlags("android.intent.action.SEND", "video/*", "android.intent.extra.STREAM", FileProvider.getUriForFile(downloadProgressListener.activity.getApplicationContext(), downloadProgressListener.activity.getPackageName(), new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), downloadProgressListener.activity.getString(R.string.app_name) + "/" + downloadProgressListener.activity.video_id + "VID.mp4")), 1).putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + downloadProgressListener.activity.getPackageName()).setPackage("com.whatsapp"));
             }
         } else if (type == 3) {
             if (!ViewActivity.isAppInstalled(downloadProgressListener.activity, "com.instagram.android")) {
@@ -48,16 +48,16 @@ public final class ShareClickListener implements View.OnClickListener {
                 // getUriForFile uses the package name as its authority. A provider must be
                 // declared with it and expose this path, or the call throws
                 // IllegalArgumentException.
-                downloadProgressListener.activity.startActivity(Utils.buildIntentWithData("android.intent.action.SEND", "video/*", "android.intent.extra.STREAM", FileProvider.getUriForFile(downloadProgressListener.activity.getApplicationContext(), downloadProgressListener.activity.getPackageName(), new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), downloadProgressListener.activity.getString(R.string.app_name) + "/" + downloadProgressListener.activity.videoName + "VID.mp4"))).putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + downloadProgressListener.activity.getPackageName()).setPackage("com.instagram.android"));
+                downloadProgressListener.activity.startActivity(Utils.buildIntentWithData("android.intent.action.SEND", "video/*", "android.intent.extra.STREAM", FileProvider.getUriForFile(downloadProgressListener.activity.getApplicationContext(), downloadProgressListener.activity.getPackageName(), new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), downloadProgressListener.activity.getString(R.string.app_name) + "/" + downloadProgressListener.activity.video_id + "VID.mp4"))).putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + downloadProgressListener.activity.getPackageName()).setPackage("com.instagram.android"));
             }
         } else if (type == 4) {
-            File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), downloadProgressListener.activity.getString(R.string.app_name) + "/" + downloadProgressListener.activity.videoName + "VID.mp4");
+            File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), downloadProgressListener.activity.getString(R.string.app_name) + "/" + downloadProgressListener.activity.video_id + "VID.mp4");
             // The chooser lets the user pick any receiver, so this branch has no install check.
             Intent buildIntentWithData = Utils.buildIntentWithData("android.intent.action.SEND", "video/*", "android.intent.extra.STREAM", FileProvider.getUriForFile(downloadProgressListener.activity.getApplicationContext(), downloadProgressListener.activity.getPackageName(), file));
             buildIntentWithData.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + downloadProgressListener.activity.getPackageName());
             downloadProgressListener.activity.startActivity(Intent.createChooser(buildIntentWithData, "Share via"));
         } else if (type == 5) {
-            File file2 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), downloadProgressListener.activity.getString(R.string.app_name) + "/" + downloadProgressListener.activity.videoName + "VID.mp4");
+            File file2 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), downloadProgressListener.activity.getString(R.string.app_name) + "/" + downloadProgressListener.activity.video_id + "VID.mp4");
             Intent buildIntentWithData2 = Utils.buildIntentWithData("android.intent.action.SEND", "video/*", "android.intent.extra.STREAM", FileProvider.getUriForFile(downloadProgressListener.activity.getApplicationContext(), downloadProgressListener.activity.getPackageName(), file2));
             buildIntentWithData2.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + downloadProgressListener.activity.getPackageName());
             downloadProgressListener.activity.startActivity(Intent.createChooser(buildIntentWithData2, "Share via"));
@@ -67,11 +67,11 @@ public final class ShareClickListener implements View.OnClickListener {
             if (!ViewActivity.isAppInstalled(downloadProgressListener.activity, "com.facebook.katana")) {
                 Toast.makeText(downloadProgressListener.activity.getApplicationContext(), "Please Install Facebook", Toast.LENGTH_SHORT).show();
             } else {
-                downloadProgressListener.activity.startActivity(Utils.buildIntentWithData("android.intent.action.SEND", "video/*", "android.intent.extra.STREAM", FileProvider.getUriForFile(downloadProgressListener.activity.getApplicationContext(), downloadProgressListener.activity.getPackageName(), new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), downloadProgressListener.activity.getString(R.string.app_name) + "/" + downloadProgressListener.activity.videoName + "VID.mp4"))).putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + downloadProgressListener.activity.getPackageName()).setPackage("com.facebook.katana"));
+                downloadProgressListener.activity.startActivity(Utils.buildIntentWithData("android.intent.action.SEND", "video/*", "android.intent.extra.STREAM", FileProvider.getUriForFile(downloadProgressListener.activity.getApplicationContext(), downloadProgressListener.activity.getPackageName(), new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), downloadProgressListener.activity.getString(R.string.app_name) + "/" + downloadProgressListener.activity.video_id + "VID.mp4"))).putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + downloadProgressListener.activity.getPackageName()).setPackage("com.facebook.katana"));
             }
         }
         // Dismissed on every path, including a missing app or an unknown type.
-        downloadProgressListener.activity.downloadDialog.dismiss();
+        downloadProgressListener.activity.downloaddialog.dismiss();
     }
 
     public ShareClickListener(DownloadProgressListener downloadProgressListener, int type) {

@@ -29,7 +29,7 @@ implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.bottomSheet.dismiss();
+        this.activity.bottomSheetDialog.dismiss();
         if (this.activity.databaseHelper.isSaved(String.valueOf(this.activity.imageId))) {
             // Without this check, startActivity with a package that is not installed throws
             // ActivityNotFoundException.
@@ -43,7 +43,7 @@ implements View.OnClickListener {
                 String fileName = Utils.appendIntAndString(builder, displayImageActivity.imageId, "IMAGE.jpg");
                 File file = new File(downloadsDir, fileName);
                 Uri uri = FileProvider.getUriForFile(displayImageActivity.getApplicationContext(), displayImageActivity.getPackageName(), file);
-                Intent intent = Utils.buildIntentWithFlags("android.intent.action.SEND", "video/*", "android.intent.extra.STREAM", uri, 1);
+                Intent intent = Utils.buildIntentWithFlags("android.intent.action.SEND", "image/*", "android.intent.extra.STREAM", uri, 1);
                 intent.putExtra("android.intent.extra.TEXT", Utils.newBuilderWithString("https://play.google.com/store/apps/details?id=").append(displayImageActivity.getPackageName()).toString());
                 intent.setPackage("com.facebook.katana");
                 displayImageActivity.startActivity(intent);
@@ -52,7 +52,7 @@ implements View.OnClickListener {
             }
         } else {
             // Not saved yet: downloadImage(6) runs instead, and nothing is shared on this tap.
-            this.activity.downloadImage(6);
+            this.activity.doInitilize(6);
         }
     }
 }

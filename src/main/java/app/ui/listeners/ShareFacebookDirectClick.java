@@ -28,7 +28,7 @@ implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.bottomSheet.dismiss();
+        this.activity.bottomSheetDialog.dismiss();
         if (this.activity.databaseHelper.isSaved(String.valueOf(this.activity.imageId))) {
             DisplayImageActivity displayImageActivity = this.activity;
             File downloadsDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
@@ -39,13 +39,13 @@ implements View.OnClickListener {
             // the saved image lives.
             File file = new File(downloadsDir, fileName);
             Uri uri = FileProvider.getUriForFile(displayImageActivity.getApplicationContext(), displayImageActivity.getPackageName(), file);
-            Intent intent = Utils.buildIntentWithFlags("android.intent.action.SEND", "video/*", "android.intent.extra.STREAM", uri, 1);
+            Intent intent = Utils.buildIntentWithFlags("android.intent.action.SEND", "image/*", "android.intent.extra.STREAM", uri, 1);
             intent.putExtra("android.intent.extra.TEXT", Utils.newBuilderWithString("https://play.google.com/store/apps/details?id=").append(displayImageActivity.getPackageName()).toString());
             intent.setPackage("com.facebook.katana");
             displayImageActivity.startActivity(intent);
             return;
         }
         // Not saved yet: downloadImage(4) runs, and no share intent is started.
-        this.activity.downloadImage(4);
+        this.activity.doInitilize(4);
     }
 }

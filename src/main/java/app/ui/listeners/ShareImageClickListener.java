@@ -29,10 +29,10 @@ public final class ShareImageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         DisplayImageActivity activity = this.activity;
-        activity.bottomSheet.dismiss();
+        activity.bottomSheetDialog.dismiss();
 
         // The id is stored as text, so it is converted before the lookup.
-        if (activity.databaseHelper.isDownloaded(String.valueOf(activity.imageId))) {
+        if (activity.databaseHelper.isSaved(String.valueOf(activity.imageId))) {
             if (activity.isPackageInstalled("com.whatsapp")) {
                 File directory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
                 StringBuilder pathBuilder = new StringBuilder();
@@ -41,7 +41,7 @@ public final class ShareImageClickListener implements View.OnClickListener {
                 File file = new File(directory, fileName);
                 // The FileProvider authority is the package name. getUriForFile throws if no
                 // provider with that authority covers this file.
-                Intent sharingIntent = Utils.buildIntentWithFlags("android.intent.action.SEND", "video/*", "android.intent.extra.STREAM", FileProvider.getUriForFile(activity.getApplicationContext(), activity.getPackageName(), file), 1);
+                Intent sharingIntent = Utils.buildIntentWithFlags("android.intent.action.SEND", "image/*", "android.intent.extra.STREAM", FileProvider.getUriForFile(activity.getApplicationContext(), activity.getPackageName(), file), 1);
                 sharingIntent.putExtra("android.intent.extra.TEXT", Utils.newBuilderWithString("https://play.google.com/store/apps/details?id=").append(activity.getPackageName()).toString());
                 sharingIntent.setPackage("com.whatsapp");
                 activity.startActivity(sharingIntent);
@@ -50,7 +50,7 @@ public final class ShareImageClickListener implements View.OnClickListener {
             }
         } else {
             // Not downloaded yet, so the download is started instead of sharing.
-            activity.downloadImage(1);
+            activity.doInitilize(1);
         }
     }
 }

@@ -41,7 +41,7 @@ implements View.OnClickListener {
                 String fileName = Utils.appendIntAndString(builder, displayImageActivity.imageId, "IMAGE.jpg");
                 File file = new File(downloadsDir, fileName);
                 Uri uri = FileProvider.getUriForFile(displayImageActivity.getApplicationContext(), displayImageActivity.getPackageName(), file);
-                Intent intent = Utils.buildIntentWithFlags("android.intent.action.SEND", "video/*", "android.intent.extra.STREAM", uri, 1);
+                Intent intent = Utils.buildIntentWithFlags("android.intent.action.SEND", "image/*", "android.intent.extra.STREAM", uri, 1);
                 intent.putExtra("android.intent.extra.TEXT", Utils.newBuilderWithString("https://play.google.com/store/apps/details?id=").append(displayImageActivity.getPackageName()).toString());
                 intent.setPackage("com.instagram.android");
                 displayImageActivity.startActivity(intent);
@@ -50,7 +50,7 @@ implements View.OnClickListener {
             }
         } else {
             // Not saved yet: downloadImage(3) runs, and nothing is shared on this tap.
-            this.activity.downloadImage(3);
+            this.activity.doInitilize(3);
         }
     }
 }

@@ -38,7 +38,7 @@ public final class ShareOptionClickListener implements View.OnClickListener {
         int option = this.option;
 
         // Hidden first, whichever option was picked.
-        parent.activity.yesCard.setVisibility(View.GONE);
+        parent.activity.cv_yes.setVisibility(View.GONE);
         if (option == 1) {
             // Targets WhatsApp by package name. If it is not installed, only a toast is shown.
             if (!parent.activity.isPackageInstalled("com.whatsapp")) {
@@ -66,7 +66,7 @@ public final class ShareOptionClickListener implements View.OnClickListener {
                 Utils.appendActivityString(parent.activity, R.string.app_name, pathBuilder, "/");
                 String fileName = Utils.appendIntAndString(pathBuilder, parent.activity.imageId, "IMAGE.jpg");
                 File file = new File(directory, fileName);
-                Intent sharingIntent = Utils.buildIntentWithData("android.intent.action.SEND", "video/*", "android.intent.extra.STREAM", FileProvider.getUriForFile(parent.activity.getApplicationContext(), parent.activity.getPackageName(), file));
+                Intent sharingIntent = Utils.buildIntentWithData("android.intent.action.SEND", "image/*", "android.intent.extra.STREAM", FileProvider.getUriForFile(parent.activity.getApplicationContext(), parent.activity.getPackageName(), file));
                 sharingIntent.putExtra("android.intent.extra.TEXT", new StringBuilder().append("https://play.google.com/store/apps/details?id=").append(parent.activity.getPackageName()).toString());
                 sharingIntent.setPackage("com.instagram.android");
                 parent.activity.startActivity(sharingIntent);
@@ -77,7 +77,7 @@ public final class ShareOptionClickListener implements View.OnClickListener {
             Utils.appendActivityString(parent.activity, R.string.app_name, pathBuilder, "/");
             String fileName = Utils.appendIntAndString(pathBuilder, parent.activity.imageId, "IMAGE.jpg");
             File file = new File(directory, fileName);
-            Intent sharingIntent = Utils.buildIntentWithData("android.intent.action.SEND", "video/*", "android.intent.extra.STREAM", FileProvider.getUriForFile(parent.activity.getApplicationContext(), parent.activity.getPackageName(), file));
+            Intent sharingIntent = Utils.buildIntentWithData("android.intent.action.SEND", "image/*", "android.intent.extra.STREAM", FileProvider.getUriForFile(parent.activity.getApplicationContext(), parent.activity.getPackageName(), file));
             sharingIntent.putExtra("android.intent.extra.TEXT", Utils.newBuilderWithString("https://play.google.com/store/apps/details?id=").append(parent.activity.getPackageName()).toString());
             // No package is set, so the system chooser lists every app that accepts SEND.
             parent.activity.startActivity(Intent.createChooser(sharingIntent, "Share via"));
@@ -87,7 +87,7 @@ public final class ShareOptionClickListener implements View.OnClickListener {
             Utils.appendActivityString(parent.activity, R.string.app_name, pathBuilder, "/");
             String fileName = Utils.appendIntAndString(pathBuilder, parent.activity.imageId, "IMAGE.jpg");
             File file = new File(directory, fileName);
-            Intent sharingIntent = Utils.buildIntentWithData("android.intent.action.SEND", "video/*", "android.intent.extra.STREAM", FileProvider.getUriForFile(parent.activity.getApplicationContext(), parent.activity.getPackageName(), file));
+            Intent sharingIntent = Utils.buildIntentWithData("android.intent.action.SEND", "image/*", "android.intent.extra.STREAM", FileProvider.getUriForFile(parent.activity.getApplicationContext(), parent.activity.getPackageName(), file));
             sharingIntent.putExtra("android.intent.extra.TEXT", Utils.newBuilderWithString("https://play.google.com/store/apps/details?id=").append(parent.activity.getPackageName()).toString());
             parent.activity.startActivity(Intent.createChooser(sharingIntent, "Share via"));
             // startActivity returns at once, so this toast appears without waiting for the share
@@ -103,13 +103,13 @@ public final class ShareOptionClickListener implements View.OnClickListener {
                 Utils.appendActivityString(parent.activity, R.string.app_name, pathBuilder, "/");
                 String fileName = Utils.appendIntAndString(pathBuilder, parent.activity.imageId, "IMAGE.jpg");
                 File file = new File(directory, fileName);
-                Intent sharingIntent = Utils.buildIntentWithData("android.intent.action.SEND", "video/*", "android.intent.extra.STREAM", FileProvider.getUriForFile(parent.activity.getApplicationContext(), parent.activity.getPackageName(), file));
+                Intent sharingIntent = Utils.buildIntentWithData("android.intent.action.SEND", "image/*", "android.intent.extra.STREAM", FileProvider.getUriForFile(parent.activity.getApplicationContext(), parent.activity.getPackageName(), file));
                 sharingIntent.putExtra("android.intent.extra.TEXT", Utils.newBuilderWithString("https://play.google.com/store/apps/details?id=").append(parent.activity.getPackageName()).toString());
                 sharingIntent.setPackage("com.facebook.katana");
                 parent.activity.startActivity(sharingIntent);
             }
         }
         // Runs after every option, including the missing-app and unknown-option cases.
-        parent.activity.downloadDialog.dismiss();
+        parent.activity.dialog.dismiss();
     }
 }

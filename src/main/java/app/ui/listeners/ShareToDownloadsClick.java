@@ -28,7 +28,7 @@ implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.bottomSheet.dismiss();
+        this.activity.bottomSheetDialog.dismiss();
         // Only an image recorded as saved is looked up on disk under the Downloads folder.
         if (this.activity.databaseHelper.isSaved(String.valueOf(this.activity.imageId))) {
             DisplayImageActivity displayImageActivity = this.activity;
@@ -42,13 +42,13 @@ implements View.OnClickListener {
             // getUriForFile throws IllegalArgumentException when the path is outside the provider
             // registered under the package-name authority.
             Uri uri = FileProvider.getUriForFile(displayImageActivity.getApplicationContext(), displayImageActivity.getPackageName(), file);
-            Intent intent = Utils.buildIntentWithFlags("android.intent.action.SEND", "video/*", "android.intent.extra.STREAM", uri, 1);
+            Intent intent = Utils.buildIntentWithFlags("android.intent.action.SEND", "image/*", "android.intent.extra.STREAM", uri, 1);
             intent.putExtra("android.intent.extra.TEXT", Utils.newBuilderWithString("https://play.google.com/store/apps/details?id=").append(displayImageActivity.getPackageName()).toString());
             displayImageActivity.startActivity(intent);
             return;
         }
         // Not saved yet, so nothing is shared on this tap. Each share button passes its own code:
         // 3, 4, 5 or 6.
-        this.activity.downloadImage(5);
+        this.activity.doInitilize(5);
     }
 }

@@ -30,7 +30,7 @@ public final class ShareVideoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ViewActivity activity = this.activity;
-        if (activity.favoritesStore.isDownloaded(activity.videoId)) {
+        if (activity.helper.isDownloaded(activity.video_id)) {
             PackageManager manager = activity.getPackageManager();
             boolean found;
             // getPackageInfo throws NameNotFoundException when WhatsApp is absent. The exception
@@ -47,7 +47,7 @@ public final class ShareVideoClickListener implements View.OnClickListener {
                 Utils.appendViewActivityString(activity, R.string.app_name, pathBuilder, "/");
                 // Same path pieces as DownloadProgressListener.taskEnd, so this points at the file
                 // recorded there.
-                String fileName = Utils.appendTwoStrings(pathBuilder, activity.videoId, "VID.mp4");
+                String fileName = Utils.appendTwoStrings(pathBuilder, activity.video_id, "VID.mp4");
                 File file = new File(directory, fileName);
                 // The FileProvider authority is the package name. getUriForFile throws if no
                 // provider with that authority covers this file.

@@ -5,47 +5,50 @@ import android.widget.Toast;
 
 import com.dradario.video_status_wp.activity.Splashscreen;
 import com.dradario.video_status_wp.util.AppOpenManager;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import java.util.Objects;
 
-import app.language.prefs.RemoteConfig;
+import app.util.RemoteConfig;
 
 /**
  * Completion handler for the splash screen's config fetch. It copies ad unit ids into local
  * preferences, then schedules the move to HomeActivity.
  */
-public final class SplashConfigHandler {
+public final class SplashConfigHandler implements OnCompleteListener<Boolean> {
     public final Splashscreen splash;
 
-    public final void onConfigFetched(c.e.b.a.h.g_2 task) {
+    @Override
+    public final void onComplete(Task<Boolean> task) {
         Splashscreen splashscreen = this.splash;
         Objects.requireNonNull(splashscreen);
         // Only a successful task copies ids and schedules navigation. On failure a short toast
         // shows, and nothing here leaves the splash screen.
-        if (task.k()) {
-            AppOpenManager.adUnitId = splashscreen.remoteConfig.a("app_open");
+        if (task.isSuccessful()) {
+            AppOpenManager.adUnitId = splashscreen.remoteConfig.getString("app_open");
             // Remote suffixes "", "1" and "2" map to the local prefixes first_, second_ and
             // third_; for example, "f_interstitial2" becomes "third_f_interstitial". The
             // interstitial callbacks read "first_f_interstitial", "first_interstitial",
             // "third_f_interstitial" and "third_interstitial" by these exact names.
-            RemoteConfig.putString(splashscreen, "first_f_interstitial", splashscreen.remoteConfig.a("f_interstitial"));
-            RemoteConfig.putString(splashscreen, "first_f_native", splashscreen.remoteConfig.a("f_native"));
-            RemoteConfig.putString(splashscreen, "first_f_banner", splashscreen.remoteConfig.a("f_banner"));
-            RemoteConfig.putString(splashscreen, "second_f_interstitial", splashscreen.remoteConfig.a("f_interstitial1"));
-            RemoteConfig.putString(splashscreen, "second_f_native", splashscreen.remoteConfig.a("f_native1"));
-            RemoteConfig.putString(splashscreen, "second_f_banner", splashscreen.remoteConfig.a("f_banner1"));
-            RemoteConfig.putString(splashscreen, "third_f_interstitial", splashscreen.remoteConfig.a("f_interstitial2"));
-            RemoteConfig.putString(splashscreen, "third_f_native", splashscreen.remoteConfig.a("f_native2"));
-            RemoteConfig.putString(splashscreen, "third_f_banner", splashscreen.remoteConfig.a("f_banner2"));
-            RemoteConfig.putString(splashscreen, "first_interstitial", splashscreen.remoteConfig.a("interstitial"));
-            RemoteConfig.putString(splashscreen, "first_native", splashscreen.remoteConfig.a("native"));
-            RemoteConfig.putString(splashscreen, "first_banner", splashscreen.remoteConfig.a("banner"));
-            RemoteConfig.putString(splashscreen, "second_interstitial", splashscreen.remoteConfig.a("interstitial1"));
-            RemoteConfig.putString(splashscreen, "second_native", splashscreen.remoteConfig.a("native1"));
-            RemoteConfig.putString(splashscreen, "second_banner", splashscreen.remoteConfig.a("banner1"));
-            RemoteConfig.putString(splashscreen, "third_interstitial", splashscreen.remoteConfig.a("interstitial2"));
-            RemoteConfig.putString(splashscreen, "third_native", splashscreen.remoteConfig.a("native2"));
-            RemoteConfig.putString(splashscreen, "third_banner", splashscreen.remoteConfig.a("banner2"));
+            RemoteConfig.putString(splashscreen, "first_f_interstitial", splashscreen.remoteConfig.getString("f_interstitial"));
+            RemoteConfig.putString(splashscreen, "first_f_native", splashscreen.remoteConfig.getString("f_native"));
+            RemoteConfig.putString(splashscreen, "first_f_banner", splashscreen.remoteConfig.getString("f_banner"));
+            RemoteConfig.putString(splashscreen, "second_f_interstitial", splashscreen.remoteConfig.getString("f_interstitial1"));
+            RemoteConfig.putString(splashscreen, "second_f_native", splashscreen.remoteConfig.getString("f_native1"));
+            RemoteConfig.putString(splashscreen, "second_f_banner", splashscreen.remoteConfig.getString("f_banner1"));
+            RemoteConfig.putString(splashscreen, "third_f_interstitial", splashscreen.remoteConfig.getString("f_interstitial2"));
+            RemoteConfig.putString(splashscreen, "third_f_native", splashscreen.remoteConfig.getString("f_native2"));
+            RemoteConfig.putString(splashscreen, "third_f_banner", splashscreen.remoteConfig.getString("f_banner2"));
+            RemoteConfig.putString(splashscreen, "first_interstitial", splashscreen.remoteConfig.getString("interstitial"));
+            RemoteConfig.putString(splashscreen, "first_native", splashscreen.remoteConfig.getString("native"));
+            RemoteConfig.putString(splashscreen, "first_banner", splashscreen.remoteConfig.getString("banner"));
+            RemoteConfig.putString(splashscreen, "second_interstitial", splashscreen.remoteConfig.getString("interstitial1"));
+            RemoteConfig.putString(splashscreen, "second_native", splashscreen.remoteConfig.getString("native1"));
+            RemoteConfig.putString(splashscreen, "second_banner", splashscreen.remoteConfig.getString("banner1"));
+            RemoteConfig.putString(splashscreen, "third_interstitial", splashscreen.remoteConfig.getString("interstitial2"));
+            RemoteConfig.putString(splashscreen, "third_native", splashscreen.remoteConfig.getString("native2"));
+            RemoteConfig.putString(splashscreen, "third_banner", splashscreen.remoteConfig.getString("banner2"));
             // Constructed only for what its constructor does; no reference is kept.
             new AppOpenManager(splashscreen);
             Handler handler = new Handler();

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import android.view.View;
+
 import com.dradario.video_status_wp.activity.StoryCatActivity;
 
 import app.ui.adapter.LanguageAdapter;
@@ -13,5 +15,17 @@ implements LanguageAdapter.StoryCatEventListener {
 
     public StoryCatCallback(StoryCatActivity storyCatActivity) {
         this.activity = storyCatActivity;
+    }
+
+    @Override
+    public final void onLanguageClick(int position) {
+        // Only the tapped chip stays marked; the categories then reload for its language.
+        for (int i = 0; i < this.activity.languageList.size(); i++) {
+            this.activity.languageList.get(i).enabled = i == position;
+        }
+        this.activity.languageAdapter.notifyDataSetChanged();
+        StoryCatActivity.languageCode = this.activity.languageList.get(position).label.toLowerCase();
+        this.activity.loadingBar.setVisibility(View.VISIBLE);
+        this.activity.loadStoryCategories();
     }
 }

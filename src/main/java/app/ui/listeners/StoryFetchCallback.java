@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import app.language.response.StatusResponse;
+import app.language.model.StatusResponse;
 import app.ui.adapter.StoryAdapter;
 
 import com.dradario.video_status_wp.activity.StoryViewActivity;

@@ -1,11 +1,13 @@
 package app.ui.listeners;
 
 import com.dradario.video_status_wp.activity.HomeActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
-import app.helpers.RemoteConfig;
+import app.util.RemoteConfig;
 
 /** On a native ad load failure, loads the third native ad unit when the filter matches. */
-public class ThirdPartyNativeAdListener extends c.e.b.a.a.c_2 {
+public class ThirdPartyNativeAdListener extends AdListener {
     public final HomeActivity activity;
     public final String networkFilter;
 
@@ -15,7 +17,7 @@ public class ThirdPartyNativeAdListener extends c.e.b.a.a.c_2 {
     }
 
     @Override
-    public void c(c.e.b.a.a.m error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         // matches treats the remote value as a regular expression over the whole filter; only on a
         // match is third_native requested.
         if (networkFilter.matches(RemoteConfig.getString(activity, "third_f_native"))) {

@@ -16,7 +16,7 @@ public final class UnlockDialogClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       ViewActivity activity = this.activity;
       Dialog dialog = this.dialog;
-      SharedPreferences.Editor editor = activity.ratePrefs.edit();
+      SharedPreferences.Editor editor = activity.sp_RateApp.edit();
       editor.putBoolean("locked", false);
       // commit() writes synchronously, so "locked" is false on disk before the dialog is
       // cancelled.

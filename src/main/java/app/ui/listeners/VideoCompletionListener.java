@@ -17,6 +17,6 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
 
     @Override
     public void onCompletion(MediaPlayer mediaPlayer) {
-        ViewActivity.videoView.onPlaybackCompleted(1);
+        ViewActivity.mVideoView.onPlaybackCompleted(1);
     }
 }

@@ -18,12 +18,12 @@ public final class VideoSizeChangedListener implements MediaPlayer.OnVideoSizeCh
 
     @Override
     public void onVideoSizeChanged(MediaPlayer mediaPlayer, int width, int height) {
-        ViewActivity.videoView.setClickable(true);
-        ViewActivity.videoView.setMediaController(ViewActivity.mediaController);
+        ViewActivity.mVideoView.setClickable(true);
+        ViewActivity.mVideoView.setMediaController(ViewActivity.mediaController);
         ViewActivity.mediaController.setVisibility(View.VISIBLE);
         // Playback starts only once the size is known, after the view is made clickable and the
         // controller shown.
         mediaPlayer.start();
-        ViewActivity.videoView.setMediaController(ViewActivity.mediaController);
+        ViewActivity.mVideoView.setMediaController(ViewActivity.mediaController);
     }
 }

@@ -16,10 +16,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import app.language.AdTriggerClickListener;
-import app.video.language.AttitudeVideoResponseHandler;
 import app.language.BackPressListener;
 import app.language.BhojpuriSelectListener;
 import app.language.EnglishLanguageClickListener;
@@ -30,19 +30,20 @@ import app.language.LanguageOption8Listener;
 import app.language.LanguageOption9Listener;
 import app.language.LanguageOption15Listener;
 import app.language.LanguageOption16Listener;
-import app.video.language.LoveMoreClickListener;
-import app.video.language.LoveVideoResponseHandler;
-import app.video.language.LyricsVideoResponseHandler;
+import app.language.LanguageOption17Listener;
+import app.language.VideoResponseHandlerB;
+import app.language.VideoResponseHandlerC;
+import app.language.VideoResponseHandlerD;
+import app.language.VideoResponseHandlerE;
+import app.language.VideoResponseHandlerF;
 import app.language.MalayalamSelectListener;
 import app.language.MarathiSelectListener;
 import app.language.PunjabiLanguageClickListener;
-import app.video.language.RomanticVideoResponseHandler;
-import app.video.language.SadVideoResponseHandler;
 import app.language.TeluguLanguageClickListener;
 import app.language.VideoResponseHandler;
-import app.video.language.util.AppState;
-import app.video.language.util.PreferenceHelper;
-import app.video.language.util.RemoteConfig;
+import app.state.AppState;
+import app.language.util.PreferenceHelper;
+import app.util.RemoteConfig;
 import app.video.language.util.ToastHelper;
 import app.ui.adapter.HorizontalAdapter;
 import app.network.ApiService;
@@ -50,12 +51,12 @@ import app.network.RetrofitProvider;
 import app.data.model.VideoResponse;
 import app.util.Utils;
 
-import c.e.b.a.a.c_2;
-import c.e.b.a.a.f_2;
-import c.e.b.a.a.g_2;
-import c.e.b.a.a.i_2;
-import c.e.b.a.a.k;
-import c.e.b.a.a.m;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.LoadAdError;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dradario.video_status_wp.activity.Video_Main_Activity;
@@ -68,7 +69,7 @@ import retrofit2.Response;
  * Screen that lists nine language cards and six horizontal video rows for the chosen language. On
  * start it selects English, and each card click goes to its own listener.
  */
-public class language extends j {
+public class language extends AppCompatActivity {
 
     public LinearLayout hindiCard, englishCard, gujaratiCard, punjabiCard;
     public LinearLayout kannadaCard, marathiCard, malayalamCard, teluguCard, bhojpuriCard;
@@ -86,7 +87,7 @@ public class language extends j {
      */
     public int languageIndex;
     public ProgressDialog progressDialog;
-    public SharedPreferences sharedPreferences;
+    public SharedPreferences preferences;
     /**
      * Receives the banner view. It must be assigned before loadBannerAd runs, because that method
      * adds to it directly.
@@ -98,7 +99,7 @@ public class language extends j {
      * failed load of the first_f_banner unit triggers one more call with the first_banner unit.
      */
     public void loadBannerAd(final String adId) {
-        k adView = new i_2(this);
+        BaseAdView adView = new AdView(this);
         // The width is measured from the default display's metrics at the moment of the call, so a
         // later rotation does not resize a banner already built.
         Display display = getWindowManager().getDefaultDisplay();
@@ -108,33 +109,33 @@ public class language extends j {
         final float density = (float) (displayMetrics.density);
         // The size is given in density-independent units and the cast truncates. A width of 1080
         // px at density 2.75 gives 392.7, so 392 is passed.
-        adView.setAdSize(g_2.a(language.this, (int) (adWidth / density)));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(language.this, (int) (adWidth / density)));
         adView.setAdUnitId(adId);
-        adView.setAdListener(new c_2() {
+        adView.setAdListener(new AdListener() {
             // Only the load-failure callback is overridden, so a banner that loads shows with no
             // extra handling here.
             @Override
-            public void c(m loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // fall back to the regular banner unit when the first one fails to load
-                if (adId.matches(RemoteConfig.getConfigValue(language.this, "first_f_banner"))) {
+                if (adId.matches(RemoteConfig.getString(language.this, "first_f_banner"))) {
                     // String.matches treats the config value as a regular expression. The retry
                     // uses a different key, so it chains again only if the first_banner value also
                     // matches the first_f_banner pattern.
-                    loadBannerAd(RemoteConfig.getConfigValue(language.this, "first_banner"));
+                    loadBannerAd(RemoteConfig.getString(language.this, "first_banner"));
                 }
             }
         });
         this.adContainer.addView(adView);
-        f_2.a_2 adRequestBuilder = new f_2.a_2();
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         // The request is made after the view is already in adContainer.
-        adView.a(new f_2(adRequestBuilder));
+        adView.loadAd(adRequestBuilder.build());
     }
 
     /**
      * Passes the category to the next screen only through the static AppState.categoryId. The
      * intent carries no extras, so the field must be set before startActivity.
      */
-    public final void getLanguage(String categoryId) {
+    public final void openVideoMain(String categoryId) {
 
         AppState.categoryId = categoryId;
         Intent in = new Intent(language.this, Video_Main_Activity.class);
@@ -352,7 +353,7 @@ public class language extends j {
         // also means every reload attaches a fresh one.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(language.this, LinearLayoutManager.HORIZONTAL, false);
         funRecycler.setLayoutManager(linearLayoutManager);
-        funRecycler.setItemAnimator(new b.s.b.k());
+        funRecycler.setItemAnimator(new DefaultItemAnimator());
         // Nested scrolling is turned off so this horizontal list does not join in nested scrolling
         // with its scrolling parent.
         funRecycler.setNestedScrollingEnabled(false);
@@ -365,7 +366,7 @@ public class language extends j {
         // The call is queued, not run in place, so this method returns before any data arrives.
         // Retrofit delivers the callback on the Android main thread, which is why the views can be
         // touched there.
-        callback.enqueue(new Callback<VideoResponse>() {
+        callback.enqueue(new LanguageCallbackOne(this) {
 
             @Override
             public void onResponse(final Call<VideoResponse> call, final Response<VideoResponse> response) {
@@ -405,13 +406,13 @@ public class language extends j {
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(language.this, LinearLayoutManager.HORIZONTAL, false);
         loveRecycler.setLayoutManager(linearLayoutManager);
-        loveRecycler.setItemAnimator(new b.s.b.k());
+        loveRecycler.setItemAnimator(new DefaultItemAnimator());
         loveRecycler.setNestedScrollingEnabled(false);
         ApiService api = RetrofitProvider.getVideoRetrofit().create(ApiService.class);
         // The number 7 here is the same value onCreate stores in AppState.categoryId as its
         // default.
         Call<VideoResponse> callback = api.getCategoryVideos(getString(R.string.token), catId, String.valueOf(7));
-        callback.enqueue(new Callback<VideoResponse>() {
+        callback.enqueue(new LanguageCallbackTwo(this) {
 
             @Override
             public void onResponse(final Call<VideoResponse> call, final Response<VideoResponse> response) {
@@ -420,7 +421,7 @@ public class language extends j {
                 if (response.body().getSuccess() == 1) {
                     loveProgress.setVisibility(View.GONE);
                     HorizontalAdapter adapter = new HorizontalAdapter(language.this,
-                            response.body().getVideos(), new LoveVideoResponseHandler(this, response));
+                            response.body().getVideos(), new VideoResponseHandlerB(this, response));
                     loveRecycler.setAdapter(adapter);
                 } else {
                     ToastHelper.makeToast(language.this, "No Data Found").show();
@@ -448,11 +449,11 @@ public class language extends j {
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(language.this, LinearLayoutManager.HORIZONTAL, false);
         sadRecycler.setLayoutManager(linearLayoutManager);
-        sadRecycler.setItemAnimator(new b.s.b.k());
+        sadRecycler.setItemAnimator(new DefaultItemAnimator());
         sadRecycler.setNestedScrollingEnabled(false);
         ApiService api = RetrofitProvider.getVideoRetrofit().create(ApiService.class);
         Call<VideoResponse> callback = api.getCategoryVideos(getString(R.string.token), catId, String.valueOf(8));
-        callback.enqueue(new Callback<VideoResponse>() {
+        callback.enqueue(new LanguageCallbackThree(this) {
 
             @Override
             public void onResponse(final Call<VideoResponse> call, final Response<VideoResponse> response) {
@@ -461,7 +462,7 @@ public class language extends j {
                 if (response.body().getSuccess() == 1) {
                     sadProgress.setVisibility(View.GONE);
                     HorizontalAdapter adapter = new HorizontalAdapter(language.this,
-                            response.body().getVideos(), new SadVideoResponseHandler(this, response));
+                            response.body().getVideos(), new VideoResponseHandlerC(this, response));
                     sadRecycler.setAdapter(adapter);
                 } else {
                     ToastHelper.makeToast(language.this, "No Data Found").show();
@@ -490,12 +491,12 @@ public class language extends j {
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(language.this, LinearLayoutManager.HORIZONTAL, false);
         attitudeRecycler.setLayoutManager(linearLayoutManager);
-        attitudeRecycler.setItemAnimator(new b.s.b.k());
+        attitudeRecycler.setItemAnimator(new DefaultItemAnimator());
         attitudeRecycler.setNestedScrollingEnabled(false);
         ApiService api = RetrofitProvider.getVideoRetrofit().create(ApiService.class);
 
         Call<VideoResponse> callback = api.getCategoryVideos(getString(R.string.token), catId, String.valueOf(16));
-        callback.enqueue(new Callback<VideoResponse>() {
+        callback.enqueue(new LanguageCallbackD(this) {
 
             @Override
             public void onResponse(final Call<VideoResponse> call, final Response<VideoResponse> response) {
@@ -504,7 +505,7 @@ public class language extends j {
                 if (response.body().getSuccess() == 1) {
                     attitudeProgress.setVisibility(View.GONE);
                     HorizontalAdapter adapter = new HorizontalAdapter(language.this,
-                            response.body().getVideos(), new AttitudeVideoResponseHandler(this, response));
+                            response.body().getVideos(), new VideoResponseHandlerD(this, response));
                     attitudeRecycler.setAdapter(adapter);
                 } else {
                     ToastHelper.makeToast(language.this, "No Data Found").show();
@@ -533,12 +534,12 @@ public class language extends j {
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(language.this, LinearLayoutManager.HORIZONTAL, false);
         lyricsRecycler.setLayoutManager(linearLayoutManager);
-        lyricsRecycler.setItemAnimator(new b.s.b.k());
+        lyricsRecycler.setItemAnimator(new DefaultItemAnimator());
         lyricsRecycler.setNestedScrollingEnabled(false);
         ApiService api = RetrofitProvider.getVideoRetrofit().create(ApiService.class);
 
         Call<VideoResponse> callback = api.getCategoryVideos(getString(R.string.token), catId, String.valueOf(15));
-        callback.enqueue(new Callback<VideoResponse>() {
+        callback.enqueue(new LanguageCallbackE(this) {
 
             @Override
             public void onResponse(final Call<VideoResponse> call, final Response<VideoResponse> response) {
@@ -547,7 +548,7 @@ public class language extends j {
                 if (response.body().getSuccess() == 1) {
                     lyricsProgress.setVisibility(View.GONE);
                     HorizontalAdapter adapter = new HorizontalAdapter(language.this,
-                            response.body().getVideos(), new LyricsVideoResponseHandler(this, response));
+                            response.body().getVideos(), new VideoResponseHandlerE(this, response));
                     lyricsRecycler.setAdapter(adapter);
                 } else {
                     ToastHelper.makeToast(language.this, "No Data Found").show();
@@ -576,11 +577,11 @@ public class language extends j {
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(language.this, LinearLayoutManager.HORIZONTAL, false);
         romanticRecycler.setLayoutManager(linearLayoutManager);
-        romanticRecycler.setItemAnimator(new b.s.b.k());
+        romanticRecycler.setItemAnimator(new DefaultItemAnimator());
         romanticRecycler.setNestedScrollingEnabled(false);
         ApiService api = RetrofitProvider.getVideoRetrofit().create(ApiService.class);
         Call<VideoResponse> callback = api.getCategoryVideos(getString(R.string.token), catId, String.valueOf(9));
-        callback.enqueue(new Callback<VideoResponse>() {
+        callback.enqueue(new LanguageCallbackF(this) {
 
             @Override
             public void onResponse(final Call<VideoResponse> call, final Response<VideoResponse> response) {
@@ -589,7 +590,7 @@ public class language extends j {
                 if (response.body().getSuccess() == 1) {
                     romanticProgress.setVisibility(View.GONE);
                     HorizontalAdapter adapter = new HorizontalAdapter(language.this,
-                            response.body().getVideos(), new RomanticVideoResponseHandler(this, response));
+                            response.body().getVideos(), new VideoResponseHandlerF(this, response));
                     romanticRecycler.setAdapter(adapter);
                 } else {
                     ToastHelper.makeToast(language.this, "No Data Found").show();
@@ -617,27 +618,27 @@ public class language extends j {
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Show Ads...");
 
-        languageIndex = PreferenceHelper.getPreferenceIndex(language.this, getString(R.string.preference_file_key));
+        languageIndex = PreferenceHelper.getInt(language.this, getString(R.string.preference_file_key));
 
 
-        // Default category until getLanguage stores another one.
+        // Default category until openVideoMain stores another one.
         AppState.categoryId = String.valueOf(7);
 
         TextView textTitle = findViewById(R.id.tvName);
         backButton = findViewById(R.id.ic_back);
         backButton.setOnClickListener(new BackPressListener(language.this));
 
-        sharedPreferences = getPreferences(MODE_PRIVATE);
+        preferences = getPreferences(MODE_PRIVATE);
         // getPreferences uses a file private to this activity. getInt returns 1 when nothing is
         // stored under the key.
-        languageIndex = sharedPreferences.getInt(null, 1);
+        languageIndex = preferences.getInt(null, 1);
 
         // Must come before loadBannerAd, because that method adds its view to this container.
         adContainer = (RelativeLayout) findViewById(R.id.adView1);
 
         // The first attempt always uses the first_f_banner unit, which is the only unit whose
         // failure leads to a fallback.
-        loadBannerAd(RemoteConfig.getConfigValue(language.this, "first_f_banner"));
+        loadBannerAd(RemoteConfig.getString(language.this, "first_f_banner"));
 
         RelativeLayout adNativeView = findViewById(R.id.ads_native);
 
@@ -728,8 +729,8 @@ public class language extends j {
         // Each "more" link gets its own listener instance bound to this activity. They are
         // attached only after all fields are set, since a click could come right after this method
         // returns.
-        moreFunText.setOnClickListener(new AdTriggerClickListener(language.this));
-        moreLoveText.setOnClickListener(new LoveMoreClickListener(language.this));
+        moreFunText.setOnClickListener(new LanguageOption17Listener(language.this));
+        moreLoveText.setOnClickListener(new AdTriggerClickListener(language.this));
         moreSadText.setOnClickListener(new LanguageOption8Listener(language.this));
         moreAttitudeText.setOnClickListener(new LanguageOption16Listener(language.this));
         moreLyricsText.setOnClickListener(new LanguageOption15Listener(language.this));

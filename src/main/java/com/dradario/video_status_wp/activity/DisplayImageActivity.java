@@ -41,7 +41,7 @@ import app.ui.listeners.ShareOptionClickListener;
 import app.ui.listeners.ShareToDownloadsClick;
 import app.util.DatabaseHelper;
 import app.util.RemoteConfig;
-import c.e.b.a.a.v.d_2;
+import app.widget.SplashUtils;
 import app.wire.stub.aq;
 import app.wire.stub.ar;
 import app.wire.stub.bu;
@@ -63,6 +63,7 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.liulishuo.okdownload.DownloadTask;
@@ -91,7 +92,7 @@ public class DisplayImageActivity extends AppCompatActivity {
     public RelativeLayout rel_facebookimg;
     public RelativeLayout rel_whatsappimg, rel_instaimg, rel_shareimg, rel_downloadimg;
     public KKViewPager view_image;
-    public InterstitialAd mInterstitialAd;
+    public InterstitialAd interstitialAd;
     public ProgressDialog progressDialog;
     public FrameLayout google_native_lay;
     public int pos;
@@ -135,74 +136,88 @@ public class DisplayImageActivity extends AppCompatActivity {
                 null,
                 null,
                 null);
-        downloader.i(new DownloadListener4WithSpeed() {
-            // Only infoReady fills these; progress reads them as they stand.
-            String sizeText;
-            long totalLength;
+        downloader.enqueue(new ImageShareMenu(this, id));
+    }
 
-            @SuppressLint("SetTextI18n")
-            @Override
-            public void progress(DownloadTask task, long currentOffset, SpeedCalculator taskSpeed) {
+    /**
+     * Progress listener of one image download: fills the dialog's text and bar, records the file
+     * when the task ends and wires the send button to the share option id.
+     */
+    public class ImageShareMenu extends DownloadListener4WithSpeed {
+        public final DisplayImageActivity activity;
+        public final int id;
 
-                // With true, Util.humanReadableBytes uses base-1000 units, so 1,500,000 of
-                // 3,000,000 bytes shows as "1.5 MB/3.0 MB".
-                String text = Util.humanReadableBytes(currentOffset, true) + "/" + sizeText;
-                txt_percent.setText(text);
+        public ImageShareMenu(DisplayImageActivity activity, int id) {
+            this.activity = activity;
+            this.id = id;
+        }
 
-                b.w.a_2.d(progressDialoge, currentOffset, totalLength);
-            }
+        // Only infoReady fills these; progress reads them as they stand.
+        String sizeText;
+        long totalLength;
 
-            @SuppressLint("SetTextI18n")
-            @Override
-            public void taskStart(DownloadTask task) {
-            }
+        @SuppressLint("SetTextI18n")
+        @Override
+        public void progress(DownloadTask task, long currentOffset, SpeedCalculator taskSpeed) {
 
-            @SuppressLint("SetTextI18n")
-            @Override
-            public void infoReady(DownloadTask task, BreakpointInfo info, boolean fromBreakpoint, Listener4SpeedAssistExtend.Listener4SpeedModel model) {
-                // The total is stored in the field before it is formatted, so every later progress
-                // call uses the same total.
-                sizeText = Util.humanReadableBytes(totalLength = info.e(), true);
+            // With true, Util.humanReadableBytes uses base-1000 units, so 1,500,000 of
+            // 3,000,000 bytes shows as "1.5 MB/3.0 MB".
+            String text = Util.humanReadableBytes(currentOffset, true) + "/" + sizeText;
+            txt_percent.setText(text);
 
-                b.w.a_2.d(progressDialoge, info.f(), totalLength);
-            }
+            SplashUtils.updateProgress(progressDialoge, currentOffset, totalLength);
+        }
 
-            @SuppressLint("SetTextI18n")
-            @Override
-            public void progressBlock(DownloadTask task, int blockIndex, long currentBlockOffset, SpeedCalculator blockSpeed) {
-            }
+        @SuppressLint("SetTextI18n")
+        @Override
+        public void taskStart(DownloadTask task) {
+        }
 
-            @Override
-            public void taskEnd(DownloadTask task, EndCause cause, Exception realCause, SpeedCalculator taskSpeed) {
-                // This path is rebuilt by hand rather than read from the task, so it must follow
-                // the folder and file name given to DownloadTask above.
-                String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" + getString(R.string.app_name) + "/" + imageId + "IMAGE.jpg";
+        @SuppressLint("SetTextI18n")
+        @Override
+        public void infoReady(DownloadTask task, BreakpointInfo info, boolean fromBreakpoint, Listener4SpeedAssistExtend.Listener4SpeedModel model) {
+            // The total is stored in the field before it is formatted, so every later progress
+            // call uses the same total.
+            sizeText = Util.humanReadableBytes(totalLength = info.getTotalLength(), true);
 
-                // One row per finished download links imageid to the file path.
-                SQLiteDatabase db = databaseHelper.getWritableDatabase();
-                ContentValues values = new ContentValues();
-                values.put("imageid", imageId + "");
-                values.put("imagepath", path);
-                db.insert("tbl_download_image", null, values);
+            SplashUtils.updateProgress(progressDialoge, info.getTotalOffset(), totalLength);
+        }
 
-                // The send button only appears here, after the task has ended.
-                cv_yes.setVisibility(View.VISIBLE);
-                txt_percent.setText("Download Complete" + "(" + "100%" + ")" + " " + "Please Click Send Button");
-                cv_yes.setOnClickListener(new ShareOptionClickListener(this, id));
-            }
+        @SuppressLint("SetTextI18n")
+        @Override
+        public void progressBlock(DownloadTask task, int blockIndex, long currentBlockOffset, SpeedCalculator blockSpeed) {
+        }
 
-            @Override
-            public void blockEnd(DownloadTask task, int blockIndex, BlockInfo info, SpeedCalculator blockSpeed) {
-            }
+        @Override
+        public void taskEnd(DownloadTask task, EndCause cause, Exception realCause, SpeedCalculator taskSpeed) {
+            // This path is rebuilt by hand rather than read from the task, so it must follow
+            // the folder and file name given to DownloadTask above.
+            String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" + getString(R.string.app_name) + "/" + imageId + "IMAGE.jpg";
 
-            @Override
-            public void connectStart(DownloadTask task, int blockIndex, Map<String, List<String>> requestHeaderFields) {
-            }
+            // One row per finished download links imageid to the file path.
+            SQLiteDatabase db = databaseHelper.getWritableDatabase();
+            ContentValues values = new ContentValues();
+            values.put("imageid", imageId + "");
+            values.put("imagepath", path);
+            db.insert("tbl_download_image", null, values);
 
-            @Override
-            public void connectEnd(DownloadTask task, int blockIndex, int responseCode, Map<String, List<String>> responseHeaderFields) {
-            }
-        });
+            // The send button only appears here, after the task has ended.
+            cv_yes.setVisibility(View.VISIBLE);
+            txt_percent.setText("Download Complete" + "(" + "100%" + ")" + " " + "Please Click Send Button");
+            cv_yes.setOnClickListener(new ShareOptionClickListener(this, id));
+        }
+
+        @Override
+        public void blockEnd(DownloadTask task, int blockIndex, BlockInfo info, SpeedCalculator blockSpeed) {
+        }
+
+        @Override
+        public void connectStart(DownloadTask task, int blockIndex, Map<String, List<String>> requestHeaderFields) {
+        }
+
+        @Override
+        public void connectEnd(DownloadTask task, int blockIndex, int responseCode, Map<String, List<String>> responseHeaderFields) {
+        }
     }
 
     @Override
@@ -230,6 +245,9 @@ public class DisplayImageActivity extends AppCompatActivity {
         // Replaces the empty list created at the field, so the pager shows exactly the list the
         // caller passed.
         wallpaperArrayList = (ArrayList<Wallpaper>) getIntent().getSerializableExtra("Array");
+        // The page shown first gets no page-change call, so its url and id are set here.
+        url = wallpaperArrayList.get(pos).getWallpaperUrl();
+        imageId = wallpaperArrayList.get(pos).getWallpaperId();
 
         String id = RemoteConfig.getString(activity, "third_f_interstitial");
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -355,8 +373,8 @@ public class DisplayImageActivity extends AppCompatActivity {
         } catch (RemoteException e) {
             c.e.b.a.b.a_2.P3("Failed to set AdListener.", e);
         }
-        d_2.a_2 nativeAdOptionsBuilder = new d_2.a_2();
-        d_2 nativeAdOptions = new d_2(nativeAdOptionsBuilder);
+        NativeAdOptions.Builder nativeAdOptionsBuilder = new NativeAdOptions.Builder();
+        NativeAdOptions nativeAdOptions = nativeAdOptionsBuilder.build();
         try {
             loaderBuilder.d1(new nx(nativeAdOptions));
         } catch (RemoteException e) {

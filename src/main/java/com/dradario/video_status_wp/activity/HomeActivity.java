@@ -26,9 +26,8 @@ import app.ui.listeners.SecondaryNativeAdBinder;
 import app.ui.listeners.ThirdPartyNativeAdListener;
 import app.util.AppInitTask;
 import app.util.ConfigFetchTask;
-import app.util.PreferenceHelper;
+import app.language.util.PreferenceHelper;
 import app.util.RemoteConfig;
-import c.e.b.a.a.v.d_2;
 import app.wire.stub.aq;
 import app.wire.stub.ar;
 import app.wire.stub.bu;
@@ -49,7 +48,9 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.common.internal.Preconditions;
 
 /**
@@ -63,13 +64,13 @@ public class HomeActivity extends AppCompatActivity {
     public FrameLayout google_native_lay;
     public FrameLayout google_native_lay1;
     public Animation animShake;
-    public InterstitialAd mInterstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
-        b.w.a_2.l(HomeActivity.this, AdapterStatusLogger2.instance);
+        MobileAds.initialize(HomeActivity.this, AdapterStatusLogger2.instance);
         AudienceNetworkAds.initialize(HomeActivity.this);
 
         ll = PreferenceHelper.getInt(HomeActivity.this, this.getString(R.string.preference_file_key));
@@ -128,8 +129,8 @@ public class HomeActivity extends AppCompatActivity {
         } catch (RemoteException e) {
             c.e.b.a.b.a_2.P3("Failed to set AdListener.", e);
         }
-        d_2.a_2 nativeAdOptionsBuilder = new d_2.a_2();
-        d_2 nativeAdOptions = new d_2(nativeAdOptionsBuilder);
+        NativeAdOptions.Builder nativeAdOptionsBuilder = new NativeAdOptions.Builder();
+        NativeAdOptions nativeAdOptions = nativeAdOptionsBuilder.build();
         try {
             loaderBuilder.d1(new nx(nativeAdOptions));
         } catch (RemoteException e) {
@@ -203,8 +204,8 @@ public class HomeActivity extends AppCompatActivity {
         } catch (RemoteException e) {
             c.e.b.a.b.a_2.P3("Failed to set AdListener.", e);
         }
-        d_2.a_2 nativeAdOptionsBuilder = new d_2.a_2();
-        d_2 nativeAdOptions = new d_2(nativeAdOptionsBuilder);
+        NativeAdOptions.Builder nativeAdOptionsBuilder = new NativeAdOptions.Builder();
+        NativeAdOptions nativeAdOptions = nativeAdOptionsBuilder.build();
         try {
             loaderBuilder.d1(new nx(nativeAdOptions));
         } catch (RemoteException e) {

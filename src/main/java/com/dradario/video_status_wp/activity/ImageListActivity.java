@@ -22,7 +22,7 @@ import app.network.RetrofitProvider;
 import app.ui.adapter.ImageListAdapter;
 import app.ui.listeners.ImageListCallback;
 import app.ui.listeners.ImageListInterstitialAdListener;
-import app.util.PreferenceHelper;
+import app.language.util.PreferenceHelper;
 import app.util.RemoteConfig;
 
 import com.dradario.video_status_wp.R;
@@ -50,7 +50,7 @@ public class ImageListActivity extends AppCompatActivity {
     public RelativeLayout adView1;
     public int pos;
     public ProgressDialog progressDialog;
-    public InterstitialAd mInterstitialAd;
+    public InterstitialAd interstitialAd;
 
     @SuppressLint("WrongConstant")
     @Override
@@ -116,7 +116,7 @@ public class ImageListActivity extends AppCompatActivity {
         float density = outMetrics.density;
 
         // The width is passed in dp, e.g. 1080 px at density 3.0 gives 360.
-        AdSize adSize = AdSize.a(ImageListActivity.this, (int) (widthPixels / density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(ImageListActivity.this, (int) (widthPixels / density));
         adView.setAdSize(adSize);
         adView.setAdUnitId(id);
 

@@ -8,9 +8,10 @@ import android.os.RemoteException;
 import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
-
-import b.b.c.j;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import app.ui.listeners.CategoryButtonClickListener;
 import app.ui.listeners.LanguageOpenClickListener;
@@ -18,12 +19,8 @@ import app.ui.listeners.MainInterstitialAdListener;
 import app.ui.listeners.MainMenuClickListener;
 import app.ui.listeners.MainNativeAdPopulator;
 import app.ui.listeners.MemesOpenClickListener;
-import app.util.PreferenceHelper;
+import app.language.util.PreferenceHelper;
 import app.util.RemoteConfig;
-import c.e.b.a.a.e_2;
-import c.e.b.a.a.f_2;
-import c.e.b.a.a.v.d_2;
-import c.e.b.a.c.n.m;
 import app.wire.stub.aq;
 import app.wire.stub.ar;
 import app.wire.stub.bu;
@@ -39,6 +36,13 @@ import app.wire.stub.uq;
 import app.wire.stub.y80;
 
 import com.dradario.video_status_wp.R;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.Objects;
 
@@ -46,10 +50,10 @@ import java.util.Objects;
  * Home screen: binds four menu entries to their listeners, shows a native ad in
  * google_native_lay1, preloads an interstitial and asks for storage access when it is missing.
  */
-public class MainActivity extends j {
+public class MainActivity extends AppCompatActivity {
     public FrameLayout adContainer;
-    public c.e.b.a.a.z.a_2 interstitialAd;
-    public Activity mActivity;
+    public InterstitialAd interstitialAd;
+    public Activity currentActivity;
     public ProgressDialog progressDialog;
     public static final int req = 0;
     public int key = 23;
@@ -71,12 +75,11 @@ public class MainActivity extends j {
         // once with "second_native".
         loadNativeAd(RemoteConfig.getString(this, "second_f_native"));
         String interstitialAdId = RemoteConfig.getString(this, "second_f_interstitial");
-        c.e.b.a.a.z.a_2.a(this, interstitialAdId, new f_2(new f_2.a_2()), new MainInterstitialAdListener(this, interstitialAdId));
+        InterstitialAd.load(this, interstitialAdId, new AdRequest.Builder().build(), new MainInterstitialAdListener(this, interstitialAdId));
         CardView cardView = (CardView) findViewById(R.id.ads_native);
-        this.mActivity = this;
+        this.currentActivity = this;
         // A prompt is shown whenever either check fails; 0 is PackageManager.PERMISSION_GRANTED.
-        if (!(b.i.c.a_2.a(this, "android.permission.READ_EXTERNAL_STORAGE") == 0 && b.i.c.a_2.a(this, "android.permission.READ_PHONE_STATE") == 0)) {
-            int compatState = b.i.b.a_2.b;
+        if (!(ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.READ_PHONE_STATE") == 0)) {
             if (Build.VERSION.SDK_INT >= 23 ? shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE") : false) {
                 if (Build.VERSION.SDK_INT >= 23) {
                     shouldShowRequestPermissionRationale("android.permission.READ_PHONE_STATE");
@@ -84,7 +87,7 @@ public class MainActivity extends j {
             }
             // The request code is key (23), and onRequestPermissionsResult compares against the
             // same field, so the two stay in step.
-            b.i.b.a_2.d(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, this.key);
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, this.key);
         }
         findViewById(R.id.rlStatus).setOnClickListener(new LanguageOpenClickListener(this));
         findViewById(R.id.rlStory).setOnClickListener(new MainMenuClickListener(this));
@@ -97,7 +100,7 @@ public class MainActivity extends j {
      * RemoteException and only logs, so one failed step does not stop the ones after it.
      */
     public final void loadNativeAd(final String nativeAdId) {
-        m.i(this, "context cannot be null");
+        Preconditions.checkNotNull(this, "context cannot be null");
         ar adsService = cr.a.c;
         r50 callbackHolder = new r50();
         Objects.requireNonNull(adsService);
@@ -111,9 +114,9 @@ public class MainActivity extends j {
         // matches() treats the config value as a regular expression over the whole id. The retry
         // fires only for the first unit, so a failure of "second_native" ends the chain instead of
         // looping.
-        c.e.b.a.a.c_2 adListener = new c.e.b.a.a.c_2() {
+        AdListener adListener = new AdListener() {
             @Override
-            public void c(c.e.b.a.a.m loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // Falls back to the secondary native unit when the first one fails
                 if (nativeAdId.matches(RemoteConfig.getString(MainActivity.this, "second_f_native"))) {
                     MainActivity mainActivity = MainActivity.this;
@@ -126,21 +129,21 @@ public class MainActivity extends j {
         } catch (RemoteException e) {
             c.e.b.a.b.a_2.P3("Failed to set AdListener.", e);
         }
-        d_2.a_2 nativeAdOptionsBuilder = new d_2.a_2();
-        d_2 nativeAdOptions = new d_2(nativeAdOptionsBuilder);
+        NativeAdOptions.Builder nativeAdOptionsBuilder = new NativeAdOptions.Builder();
+        NativeAdOptions nativeAdOptions = nativeAdOptionsBuilder.build();
         try {
             nativeAdService.d1(new nx(nativeAdOptions));
         } catch (RemoteException e) {
             c.e.b.a.b.a_2.P3("Failed to specify native ad options", e);
         }
-        e_2 nativeAdLoader = null;
+        AdLoader nativeAdLoader = null;
         try {
             // Both branches assign nativeAdLoader, so it is never null at the load call below.
-            nativeAdLoader = new e_2(this, nativeAdService.b(), aq.a);
+            nativeAdLoader = new AdLoader(this, nativeAdService.b(), aq.a);
         } catch (RemoteException e) {
             c.e.b.a.b.a_2.z3("Failed to build AdLoader.", e);
             cu adRequestBundle = new cu();
-            nativeAdLoader = new e_2(this, new bu(adRequestBundle), aq.a);
+            nativeAdLoader = new AdLoader(this, new bu(adRequestBundle), aq.a);
         }
         nt nativeAdRequestBuilder = new nt();
         nativeAdRequestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
@@ -178,7 +181,7 @@ public class MainActivity extends j {
      */
     public final void showInterstitialAd() {
         if (this.interstitialAd != null) {
-            this.interstitialAd.d(this);
+            this.interstitialAd.show(this);
         }
     }
 

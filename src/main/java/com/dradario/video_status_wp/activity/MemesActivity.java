@@ -16,23 +16,25 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.data.model.AdManager;
 import app.data.model.Wallpaper;
 import app.network.ApiService;
 import app.network.RetrofitProvider;
-import app.util.PreferenceHelper;
+import app.language.util.PreferenceHelper;
 import app.util.RemoteConfig;
 import app.ui.adapter.ImageListAdapter;
 import app.ui.listeners.MemesBackClick;
 import app.ui.listeners.MemesFetchCallback;
 import app.ui.listeners.InterstitialLoadCallback;
-import c.e.b.a.a.f_2;
-import c.e.b.a.a.g_2;
-import c.e.b.a.a.i_2;
-import c.e.b.a.a.k;
-import c.e.b.a.a.m;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import com.dradario.video_status_wp.R;
 
@@ -42,14 +44,14 @@ import java.util.ArrayList;
  * Two-column grid of meme images fetched from the API, with an adaptive banner and a preloaded
  * interstitial.
  */
-public class MemesActivity extends j {
+public class MemesActivity extends AppCompatActivity {
     public RelativeLayout adContainer;
     public ImageListAdapter memeAdapter;
     public AdManager memeAdManager;
     public ArrayList<Wallpaper> memeList = new ArrayList<>();
     public RecyclerView memeRecyclerView;
     public ProgressBar loadingBar;
-    public c.e.b.a.a.z.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public ProgressDialog progressDialog;
     public static final int req = 0;
@@ -69,7 +71,7 @@ public class MemesActivity extends j {
         loadBannerAd(RemoteConfig.getString(this, "third_f_banner"));
 
         String interstitialAdId = RemoteConfig.getString(this, "second_f_interstitial");
-        c.e.b.a.a.z.a_2.a(this, interstitialAdId, new f_2(new f_2.a_2()), new InterstitialLoadCallback(this, interstitialAdId));
+        InterstitialAd.load(this, interstitialAdId, new AdRequest.Builder().build(), new InterstitialLoadCallback(this, interstitialAdId));
 
         memeAdManager = new AdManager(this);
         memeRecyclerView = (RecyclerView)findViewById(R.id.rvImageList);
@@ -80,7 +82,7 @@ public class MemesActivity extends j {
         // visible after the request is queued.
         if (memeAdManager.isConnected()) {
             loadingBar.setVisibility(View.VISIBLE);
-            RetrofitProvider.getClient().create(ApiService.class).getQuotes("55", "YOUR_API_KEY", "").enqueue(new MemesFetchCallback(MemesActivity.this));
+            RetrofitProvider.createPictureRetrofit().create(ApiService.class).getQuotes("55", "YOUR_API_KEY", "").enqueue(new MemesFetchCallback(MemesActivity.this));
         } else {
             loadingBar.setVisibility(View.GONE);
             Toast.makeText(MemesActivity.this, "Check your internet..", Toast.LENGTH_SHORT).show();
@@ -120,17 +122,17 @@ public class MemesActivity extends j {
      * the cast truncates any fraction.
      */
     public void loadBannerAd(final String bannerAdUnitId) {
-        k adView = new i_2(this);
+        BaseAdView adView = new AdView(this);
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
-        adView.setAdSize(g_2.a(this, (int) (outMetrics.widthPixels / outMetrics.density)));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (outMetrics.widthPixels / outMetrics.density)));
         adView.setAdUnitId(bannerAdUnitId);
         // The retry fires only when the failing id matches the first unit as a full regular
         // expression, so a failed fallback unit does not reload again.
-        adView.setAdListener(new c.e.b.a.a.c_2() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void c(m adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
                 // Falls back to the secondary banner unit when the first one fails
                 if (bannerAdUnitId.matches(RemoteConfig.getString(MemesActivity.this, "third_f_banner"))) {
                     MemesActivity.this.loadBannerAd(RemoteConfig.getString(MemesActivity.this, "third_banner"));
@@ -138,6 +140,6 @@ public class MemesActivity extends j {
             }
         });
         this.adContainer.addView(adView);
-        adView.a(new f_2(new f_2.a_2()));
+        adView.loadAd(new AdRequest.Builder().build());
     }
 }

@@ -15,7 +15,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.data.model.AdManager;
 import app.data.model.Theme;
@@ -25,11 +25,12 @@ import app.util.RemoteConfig;
 import app.ui.adapter.QuteCategoryAdapter;
 import app.ui.listeners.QuteCategoryBackClick;
 import app.ui.listeners.QuteCategoryFetchCallback;
-import c.e.b.a.a.f_2;
-import c.e.b.a.a.g_2;
-import c.e.b.a.a.i_2;
-import c.e.b.a.a.k;
-import c.e.b.a.a.m;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.LoadAdError;
 
 import com.dradario.video_status_wp.R;
 
@@ -38,7 +39,7 @@ import java.util.ArrayList;
 /**
  * Three-column grid of quote categories, with an adaptive banner on top.
  */
-public class QuteCategoryActivity extends j {
+public class QuteCategoryActivity extends AppCompatActivity {
     public RelativeLayout adContainer;
     public QuteCategoryAdapter categoryAdapter;
     public AdManager categoryManager;
@@ -67,9 +68,8 @@ public class QuteCategoryActivity extends j {
 
         if (categoryManager.isConnected()) {
             loadingBar.setVisibility(View.VISIBLE);
-            // The categories come from getQuoteClient, not from getClient, which the other screens
-            // use.
-            RetrofitProvider.getQuoteClient().create(ApiService.class).getQuoteCategories().enqueue(new QuteCategoryFetchCallback(QuteCategoryActivity.this));
+            // The categories come from the quotes host, through createPictureRetrofit.
+            RetrofitProvider.createPictureRetrofit().create(ApiService.class).getMotivationalCategories().enqueue(new QuteCategoryFetchCallback(QuteCategoryActivity.this));
         } else {
             loadingBar.setVisibility(View.GONE);
             Toast.makeText(currentActivity, "Check your internet..", Toast.LENGTH_SHORT).show();
@@ -97,17 +97,17 @@ public class QuteCategoryActivity extends j {
      * int.
      */
     public void loadBannerAd(final String bannerAdUnitId) {
-        k adView = new i_2(this);
+        BaseAdView adView = new AdView(this);
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
-        adView.setAdSize(g_2.a(this, (int) (outMetrics.widthPixels / outMetrics.density)));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (outMetrics.widthPixels / outMetrics.density)));
         adView.setAdUnitId(bannerAdUnitId);
         // A failure retries only for the first unit, which keeps a failing fallback from
         // recursing.
-        adView.setAdListener(new c.e.b.a.a.c_2() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void c(m adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
                 // Falls back to the secondary banner unit when the first one fails
                 if (bannerAdUnitId.matches(RemoteConfig.getString(QuteCategoryActivity.this, "second_f_banner"))) {
                     QuteCategoryActivity.this.loadBannerAd(RemoteConfig.getString(QuteCategoryActivity.this, "second_banner"));
@@ -115,6 +115,6 @@ public class QuteCategoryActivity extends j {
             }
         });
         this.adContainer.addView(adView);
-        adView.a(new f_2(new f_2.a_2()));
+        adView.loadAd(new AdRequest.Builder().build());
     }
 }

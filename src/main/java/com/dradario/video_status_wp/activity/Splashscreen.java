@@ -5,25 +5,23 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.util.ConnectionUtils;
 import app.ui.listeners.AdapterStatusLogger;
 import app.ui.listeners.SplashConfigHandler;
-import c.e.d.g_2;
-import c.e.d.w.o;
-import c.e.d.w.p;
-import c.e.d.w.q.d_2;
-import c.e.d.w.q.l;
 
 import com.dradario.video_status_wp.R;
+import com.google.android.gms.ads.MobileAds;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 /**
  * Launch screen: sets up ads and fetches remote config when online, and otherwise shows the retry
  * layout.
  */
-public class Splashscreen extends j {
-    public c.e.d.w.j remoteConfig;
+public class Splashscreen extends AppCompatActivity {
+    public FirebaseRemoteConfig remoteConfig;
     public RelativeLayout retryLayout;
     public static final int req = 0;
 
@@ -33,24 +31,21 @@ public class Splashscreen extends j {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splash_screen);
 
-        b.w.a_2.l(this, AdapterStatusLogger.instance);
+        MobileAds.initialize(this, AdapterStatusLogger.instance);
         this.retryLayout = (RelativeLayout) findViewById(R.id.button);
 
         if (ConnectionUtils.isConnected(this)) {
-            g_2 instance = g_2.b();
-            instance.a();
-            this.remoteConfig = instance.g.a(p.class).c();
+            this.remoteConfig = FirebaseRemoteConfig.getInstance();
 
-            o.b_2 configBuilder = new o.b_2();
-            configBuilder.a = 0L;
-            o configSettings = new o(configBuilder, null);
-            c.e.d.w.j remoteConfigClient = this.remoteConfig;
-            c.e.b.a.b.a_2.b(remoteConfigClient.b, new c.e.d.w.a_2(remoteConfigClient, configSettings));
-            c.e.d.w.j remoteConfigClient2 = this.remoteConfig;
-            // The fetch uses the stored "minimum_fetch_interval_in_seconds", or l.a when none is
-            // stored. SplashConfigHandler gets the final task result, registered against this
-            // activity.
-            remoteConfigClient2.f.g.b().f(remoteConfigClient2.f.e, new d_2(remoteConfigClient2.f, remoteConfigClient2.f.i.c.getLong("minimum_fetch_interval_in_seconds", l.a))).l(c.e.d.w.b_2.a).m(remoteConfigClient2.b, new c.e.d.w.c_2(remoteConfigClient2)).b(this, new SplashConfigHandler(this));
+            FirebaseRemoteConfigSettings.Builder configBuilder = new FirebaseRemoteConfigSettings.Builder();
+            configBuilder.setMinimumFetchIntervalInSeconds(0L);
+            FirebaseRemoteConfigSettings configSettings = configBuilder.build();
+            FirebaseRemoteConfig remoteConfigClient = this.remoteConfig;
+            remoteConfigClient.setConfigSettingsAsync(configSettings);
+            FirebaseRemoteConfig remoteConfigClient2 = this.remoteConfig;
+            // The fetch uses the minimum fetch interval set above. SplashConfigHandler gets the
+            // final task result, registered against this activity.
+            remoteConfigClient2.fetchAndActivate().addOnCompleteListener(this, new SplashConfigHandler(this));
             // Returning here keeps the retry layout hidden and skips the offline toast.
             return;
         }

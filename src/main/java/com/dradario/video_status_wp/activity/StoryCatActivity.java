@@ -16,12 +16,12 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.data.model.AdManager;
 import app.data.model.CategoryItem;
 import app.data.model.LabeledFlag;
-import app.data.response.StatusCategoriesResponse;
+import app.language.model.StatusCategoriesResponse;
 import app.util.RemoteConfig;
 import app.network.ApiService;
 import app.network.RetrofitProvider;
@@ -29,11 +29,12 @@ import app.ui.adapter.LanguageAdapter;
 import app.ui.adapter.StoryCategoryAdapter;
 import app.ui.listeners.BackPressClickListener;
 import app.ui.listeners.StoryCatCallback;
-import c.e.b.a.a.f_2;
-import c.e.b.a.a.g_2;
-import c.e.b.a.a.i_2;
-import c.e.b.a.a.k;
-import c.e.b.a.a.m;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.LoadAdError;
 
 import com.dradario.video_status_wp.R;
 
@@ -46,7 +47,7 @@ import retrofit2.Response;
 /**
  * Story categories in a three-column grid, with a horizontal language selector above them.
  */
-public class StoryCatActivity extends j {
+public class StoryCatActivity extends AppCompatActivity {
     public RelativeLayout adContainer;
     public Activity currentActivity;
     public StoryCategoryAdapter categoryAdapter;
@@ -106,7 +107,7 @@ public class StoryCatActivity extends j {
      * the whole list.
      */
     public void loadStoryCategories() {
-        RetrofitProvider.getClient().create(ApiService.class).getStoryCategories(languageCode).enqueue(new Callback<StatusCategoriesResponse>() {
+        RetrofitProvider.createDpRetrofit().create(ApiService.class).getStatusCategories(languageCode).enqueue(new Callback<StatusCategoriesResponse>() {
             @Override
             public void onFailure(Call<StatusCategoriesResponse> call, Throwable th) {
                 StoryCatActivity.this.loadingBar.setVisibility(View.GONE);
@@ -155,15 +156,15 @@ public class StoryCatActivity extends j {
      * failure of "second_f_banner" retries once with "second_banner".
      */
     public void loadBannerAd(final String adUnitId) {
-        k adView = new i_2(this);
+        BaseAdView adView = new AdView(this);
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
-        adView.setAdSize(g_2.a(this, (int) (outMetrics.widthPixels / outMetrics.density)));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (outMetrics.widthPixels / outMetrics.density)));
         adView.setAdUnitId(adUnitId);
-        adView.setAdListener(new c.e.b.a.a.c_2() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void c(m adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
                 // Falls back to the secondary banner unit when the first one fails
                 if (adUnitId.matches(RemoteConfig.getString(StoryCatActivity.this, "second_f_banner"))) {
                     StoryCatActivity.this.loadBannerAd(RemoteConfig.getString(StoryCatActivity.this, "second_banner"));
@@ -171,6 +172,6 @@ public class StoryCatActivity extends j {
             }
         });
         this.adContainer.addView(adView);
-        adView.a(new f_2(new f_2.a_2()));
+        adView.loadAd(new AdRequest.Builder().build());
     }
 }

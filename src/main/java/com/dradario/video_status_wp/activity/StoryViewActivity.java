@@ -12,7 +12,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.data.model.AdManager;
 import app.data.model.QuoteItem;
@@ -21,11 +21,12 @@ import app.network.ApiService;
 import app.network.RetrofitProvider;
 import app.ui.adapter.StoryAdapter;
 import app.ui.listeners.StoryFetchCallback;
-import c.e.b.a.a.f_2;
-import c.e.b.a.a.g_2;
-import c.e.b.a.a.k;
-import c.e.b.a.a.i_2;
-import c.e.b.a.a.m;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.LoadAdError;
 
 import com.dradario.video_status_wp.R;
 
@@ -34,7 +35,7 @@ import java.util.ArrayList;
 /**
  * Single-column list of stories for one category id, with an adaptive banner.
  */
-public class StoryViewActivity extends j {
+public class StoryViewActivity extends AppCompatActivity {
     public StoryAdapter storyAdapter;
     public AdManager storyAdManager;
     public RelativeLayout adContainer;
@@ -73,7 +74,7 @@ public class StoryViewActivity extends j {
             loadingBar.setVisibility(View.VISIBLE);
             // The language comes from the static StoryCatActivity.languageCode, so it is whatever
             // was last set there, or "english" if it was never changed.
-            RetrofitProvider.getClient().create(ApiService.class).getStories(String.valueOf(storyId), "YOUR_STORY_API_KEY", "YOUR_STORY_API_KEY", StoryCatActivity.languageCode).enqueue(new StoryFetchCallback(StoryViewActivity.this));
+            RetrofitProvider.createDpRetrofit().create(ApiService.class).getStatuses(String.valueOf(storyId), "YOUR_STORY_API_KEY", "YOUR_STORY_API_KEY", StoryCatActivity.languageCode).enqueue(new StoryFetchCallback(StoryViewActivity.this));
         } else {
             loadingBar.setVisibility(View.GONE);
             Toast.makeText(currentActivity, "Check your internet..", Toast.LENGTH_SHORT).show();
@@ -84,15 +85,15 @@ public class StoryViewActivity extends j {
      * "third_f_banner" retries once with "third_banner", and a failed fallback does not retry.
      */
     public void loadBannerAd(final String bannerAdUnitId) {
-        k adView = new i_2(this);
+        BaseAdView adView = new AdView(this);
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
-        adView.setAdSize(g_2.a(this, (int) (outMetrics.widthPixels / outMetrics.density)));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (outMetrics.widthPixels / outMetrics.density)));
         adView.setAdUnitId(bannerAdUnitId);
-        adView.setAdListener(new c.e.b.a.a.c_2() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void c(m adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
                 // Falls back to the secondary banner unit when the first one fails
                 if (bannerAdUnitId.matches(RemoteConfig.getString(StoryViewActivity.this, "third_f_banner"))) {
                     StoryViewActivity.this.loadBannerAd(RemoteConfig.getString(StoryViewActivity.this, "third_banner"));
@@ -100,6 +101,6 @@ public class StoryViewActivity extends j {
             }
         });
         this.adContainer.addView(adView);
-        adView.a(new f_2(new f_2.a_2()));
+        adView.loadAd(new AdRequest.Builder().build());
     }
 }

@@ -18,9 +18,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import b.b.c.j;
-import b.i.b.a_2;
-import b.s.b.k;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import app.ui.listeners.NestedVideoOpenClickListener;
 import app.ui.listeners.SearchEditorActionListener;
@@ -45,7 +45,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class Video_Main_Activity extends j implements View.OnClickListener {
+public class Video_Main_Activity extends AppCompatActivity implements View.OnClickListener {
 
     public ViewPager2 viewPager;
     public MainPagerAdapter pagerAdapter;
@@ -70,7 +70,7 @@ public class Video_Main_Activity extends j implements View.OnClickListener {
                 viewPager.setCurrentItem(0);
             else
                 // default back handling of the base activity
-                p.a();
+                super.onBackPressed();
         } else {
             searchResultsView.setVisibility(View.GONE);
             viewPager.setVisibility(View.VISIBLE);
@@ -106,13 +106,13 @@ public class Video_Main_Activity extends j implements View.OnClickListener {
         // Search results show as a two-column grid.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getApplicationContext(), 2);
         searchResultsView.setLayoutManager(gridLayoutManager);
-        searchResultsView.setItemAnimator(new k());
+        searchResultsView.setItemAnimator(new DefaultItemAnimator());
 
         searchInput = findViewById(R.id.etxt_search);
 
         // Request code 1 identifies this request when the permission result comes back.
         if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
-            a_2.d(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
         // This is a fixed folder name directly under the external storage root.
         File mediaStorage = new File(Environment.getExternalStorageDirectory(), "Full Screen Lyrics Video Status");
         mediaStorage.mkdirs();
@@ -138,11 +138,11 @@ public class Video_Main_Activity extends j implements View.OnClickListener {
         downloadImage.setImageResource(R.drawable.ic_download_usel);
 
         // keeps the bottom bar and title in sync with the selected page
-        viewPager.m.a.add(new ViewPager2.e_2() {
+        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             // This runs on every page change, including ones started by setCurrentItem in onClick.
             // Any change of page clears the search text and hides the results grid.
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 searchInput.setText("");
                 if (searchResultsView.getVisibility() == View.VISIBLE) {
                     viewPager.setVisibility(View.VISIBLE);
@@ -188,49 +188,72 @@ public class Video_Main_Activity extends j implements View.OnClickListener {
 
         searchInput.setOnTouchListener(new VideoMainTouchListener(Video_Main_Activity.this));
         searchInput.setOnEditorActionListener(new SearchEditorActionListener(Video_Main_Activity.this));
-        searchInput.addTextChangedListener(new TextWatcher() {
+        searchInput.addTextChangedListener(new VideoLoader(this));
+    }
+
+    /**
+     * Live search: each edit of the search box requests the videos whose title or tag match the
+     * text after the edit.
+     */
+    public class VideoLoader implements TextWatcher {
+        public final Video_Main_Activity activity;
+
+        public VideoLoader(Video_Main_Activity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            if (null != s.toString()) {
+                // Each request sends the token string resource, the text and
+                // AppState.searchType. Every response that passes the check below replaces the
+                // adapter, so the results shown are from whichever response arrives last.
+                RetrofitProvider.getVideoRetrofit().create(ApiService.class)
+                        .searchVideos(getResources().getString(R.string.token)
+                                , s.toString(), AppState.categoryId)
+                        .enqueue(new ResponseCallback(this));
+            }
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+
+        }
+
+        /**
+         * Shows the search results of one request.
+         */
+        public class ResponseCallback implements Callback<VideoListResponse> {
+            public final VideoLoader parent;
+
+            public ResponseCallback(VideoLoader parent) {
+                this.parent = parent;
+            }
+
             @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-                if (null != s.toString()) {
-                    // Each request sends the token string resource, the text and
-                    // AppState.searchType. Every response that passes the check below replaces the
-                    // adapter, so the results shown are from whichever response arrives last.
-                    RetrofitProvider.getClient().create(ApiService.class)
-                            .searchVideos(getResources().getString(R.string.token)
-                                    , s.toString(), AppState.searchType)
-                            .enqueue(new Callback<VideoListResponse>() {
-                        @Override
-                        public void onResponse(Call<VideoListResponse> call, Response<VideoListResponse> response) {
-                            // Results are shown only for a non-null body with success equal to 1.
-                            // In any other case the progress bar and the previous results stay as
-                            // they were.
-                            if (response.body() != null && response.body().getSuccess() == 1) {
-                                progressBar.setVisibility(View.GONE);
-                                SearchResultsAdapter searchResultsAdapter = new SearchResultsAdapter(getApplicationContext(), response.body().getVideos(),
-                                        new NestedVideoOpenClickListener(this, response));
-                                searchResultsView.setAdapter(searchResultsAdapter);
-                            }
-                        }
-
-                        @Override
-                        public void onFailure(Call<VideoListResponse> call, Throwable t) {
-
-                        }
-                    });
+            public void onResponse(Call<VideoListResponse> call, Response<VideoListResponse> response) {
+                // Results are shown only for a non-null body with success equal to 1.
+                // In any other case the progress bar and the previous results stay as
+                // they were.
+                if (response.body() != null && response.body().getSuccess() == 1) {
+                    progressBar.setVisibility(View.GONE);
+                    SearchResultsAdapter searchResultsAdapter = new SearchResultsAdapter(getApplicationContext(), response.body().getVideos(),
+                            new NestedVideoOpenClickListener(this, response));
+                    searchResultsView.setAdapter(searchResultsAdapter);
                 }
             }
 
             @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            public void onFailure(Call<VideoListResponse> call, Throwable t) {
 
             }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-
-            }
-        });
+        }
     }
 
     /**
@@ -289,9 +312,9 @@ public class Video_Main_Activity extends j implements View.OnClickListener {
     /**
      * This transformer leaves every page unchanged.
      */
-    public class NoOpPageTransformer implements ViewPager2.g_2 {
+    public class NoOpPageTransformer implements ViewPager2.PageTransformer {
         @Override
-        public void b(View page, float position) {
+        public void transformPage(View page, float position) {
             // Do nothing
         }
     }

@@ -32,17 +32,17 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.j;
-import b.b.c.x;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.video.status.util.FavoritesStore;
-import app.video.status.util.RemoteConfig;
-import app.video.status.util.PreferenceHelper;
-import app.video.status.util.AppState;
+import app.helpers.FavoritesStore;
+import app.util.RemoteConfig;
+import app.language.util.PreferenceHelper;
+import app.state.AppState;
 import app.data.model.VideoResponse;
 import app.network.ApiService;
 import app.network.RetrofitProvider;
-import app.video.status.adapter.VideoAdapter;
+import app.ui.adapter.ViewVideoAdapter;
 import app.ui.listeners.VideoCompletionListener;
 import app.ui.listeners.PrepareVideoRunnable;
 import app.ui.listeners.ShareVideoClickListener;
@@ -53,14 +53,16 @@ import app.ui.listeners.DownloadRunnable;
 import app.ui.listeners.LikeToggleListener;
 import app.ui.listeners.InterstitialLoadListener;
 
-import c.e.b.a.a.c_2;
-import c.e.b.a.a.e_2;
-import c.e.b.a.a.f_2;
-import c.e.b.a.a.g_2;
-import c.e.b.a.a.i_2;
-import c.e.b.a.a.k;
-import c.e.b.a.a.v.d_2;
-import c.e.b.a.c.n.m;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+import com.google.android.gms.common.internal.Preconditions;
 import app.wire.stub.aq;
 import app.wire.stub.ar;
 import app.wire.stub.bu;
@@ -88,7 +90,7 @@ import java.util.Objects;
  * Plays the video passed in the intent extras, offers share and download buttons, shows ads, and
  * lists more videos of the current category in a grid.
  */
-public class ViewActivity extends j implements VideoViewCallback {
+public class ViewActivity extends AppCompatActivity implements VideoViewCallback {
 
     public ImageView img_like;
     public RelativeLayout rel_whats, rel_share, rel_fb, rel_insta, rel_download;
@@ -114,10 +116,10 @@ public class ViewActivity extends j implements VideoViewCallback {
     public static UniversalVideoView mVideoView;
 
     @SuppressLint("StaticFieldLeak")
-    public static UniversalMediaController mMediaController;
+    public static UniversalMediaController mediaController;
     public Dialog downloaddialog;
     public String str_Like, str_View;
-    public c.e.b.a.a.z.a_2 mInterstitialAd;
+    public InterstitialAd interstitialAd;
     public int posirionvideo;
     public FavoritesStore helper;
     public int prefsmode;
@@ -129,6 +131,7 @@ public class ViewActivity extends j implements VideoViewCallback {
     public RelativeLayout toolbar_;
     public TextView tv_percent;
     public boolean isDownloading = false;
+    public boolean isLocked;
 
     /**
      * Returns whether a package with the given name is installed.
@@ -150,7 +153,7 @@ public class ViewActivity extends j implements VideoViewCallback {
      * loads the second id once.
      */
     public final void loadNativeAd(String str) {
-        m.i(this, "context cannot be null");
+        Preconditions.checkNotNull(this, "context cannot be null");
         ar adManager = cr.a.c;
         r50 adapterCreator = new r50();
         Objects.requireNonNull(adManager);
@@ -161,9 +164,9 @@ public class ViewActivity extends j implements VideoViewCallback {
         } catch (RemoteException e) {
             c.e.b.a.b.a_2.P3("Failed to add google native ad listener", e);
         }
-        c_2 adListener = new c_2() {
+        AdListener adListener = new AdListener() {
             @Override
-            public void c(c.e.b.a.a.m loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // Falls back to the second native ad unit when the first one fails
                 if (str.matches(RemoteConfig.getString(ViewActivity.this, "second_f_native"))) {
                     loadNativeAd(RemoteConfig.getString(ViewActivity.this, "second_native"));
@@ -175,22 +178,22 @@ public class ViewActivity extends j implements VideoViewCallback {
         } catch (RemoteException e2) {
             c.e.b.a.b.a_2.P3("Failed to set AdListener.", e2);
         }
-        d_2.a_2 optionsBuilder = new d_2.a_2();
-        d_2 nativeAdOptions = new d_2(optionsBuilder);
+        NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
+        NativeAdOptions nativeAdOptions = optionsBuilder.build();
         try {
             nativeAdLoader.d1(new nx(nativeAdOptions));
         } catch (RemoteException e3) {
             c.e.b.a.b.a_2.P3("Failed to specify native ad options", e3);
         }
-        e_2 adLoader;
+        AdLoader adLoader;
         try {
-            adLoader = new e_2(this, nativeAdLoader.b(), aq.a);
+            adLoader = new AdLoader(this, nativeAdLoader.b(), aq.a);
         } catch (RemoteException e4) {
             c.e.b.a.b.a_2.z3("Failed to build AdLoader.", e4);
             // If building the loader throws, a loader over a fresh cu is used instead, so adLoader
             // is never null past this block.
             cu fallbackLoader = new cu();
-            adLoader = new e_2(this, new bu(fallbackLoader), aq.a);
+            adLoader = new AdLoader(this, new bu(fallbackLoader), aq.a);
         }
         nt requestBuilder = new nt();
         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
@@ -207,7 +210,7 @@ public class ViewActivity extends j implements VideoViewCallback {
      * the third banner id.
      */
     public void loadBannerAd(String str) {
-        k adView = new i_2(this);
+        BaseAdView adView = new AdView(this);
         Display display=getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics=new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -218,13 +221,13 @@ public class ViewActivity extends j implements VideoViewCallback {
         float widthpixel=widthPixels/density;
         int widthdp=(int)widthpixel;
 
-        adView.setAdSize(g_2.a(this, widthdp));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, widthdp));
         adView.setAdUnitId(str);
 
 
-        adView.setAdListener(new c_2() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void c(c.e.b.a.a.m loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // Falls back to the third banner unit when the first one fails
                 if (str.matches(RemoteConfig.getString(ViewActivity.this, "third_f_banner"))) {
                     loadBannerAd(RemoteConfig.getString(ViewActivity.this, "third_banner"));
@@ -234,8 +237,8 @@ public class ViewActivity extends j implements VideoViewCallback {
 
         adContainer.addView(adView);
 
-        f_2.a_2 requestBuilder = new f_2.a_2();
-        adView.a(new f_2(requestBuilder));
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        adView.loadAd(requestBuilder.build());
     }
 
     public RelativeLayout adContainer;
@@ -261,19 +264,12 @@ public class ViewActivity extends j implements VideoViewCallback {
 
         mVideoLayout.setLayoutParams(lp);
         boolean showActionBar = !isFullscreen;
-        b.b.c.a_2 actionBar = F();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            x actionBarImpl = (x) actionBar;
             if (showActionBar) {
-                // g(false) is called only when s actually flips, so repeated calls with the same
-                // fullscreen state do nothing more.
-                if (actionBarImpl.s) {
-                    actionBarImpl.s = false;
-                    actionBarImpl.g(false);
-                }
-            } else if (!actionBarImpl.s) {
-                actionBarImpl.s = true;
-                actionBarImpl.g(false);
+                actionBar.show();
+            } else {
+                actionBar.hide();
             }
         }
     }
@@ -285,7 +281,7 @@ public class ViewActivity extends j implements VideoViewCallback {
             mVideoView.setFullscreen(false, 1);
             isFullscreen = false;
         } else
-            p.a();
+            super.onBackPressed();
     }
 
     public int startmode = 1;
@@ -342,9 +338,9 @@ public class ViewActivity extends j implements VideoViewCallback {
                         startActivity(intent);
                     } else Toast.makeText(ViewActivity.this, "Can't find this App, please download and try it again", Toast.LENGTH_LONG).show();
                 } else {
-                    // Each button passes its own code (2 to 5), so the delayed task can tell which
-                    // button started it.
-                    showAdThen(2);
+                    // Each button passes its own code (3 to 6; Facebook is 6, as ShareClickListener
+                    // reads it), so the delayed task can tell which button started it.
+                    showAdThen(6);
                 }
             }
         });
@@ -412,7 +408,7 @@ public class ViewActivity extends j implements VideoViewCallback {
         adProgressDialog = new ProgressDialog(this, R.style.MyDialog);
         adProgressDialog.setMessage("Show Ads...");
         progressDialog_ = findViewById(R.id.progrss_);
-        img_like.setImageResource(helper.isLiked(video_id) ? R.drawable.ic_icon_like_selected : R.drawable.ic_icon_like_unselected);
+        img_like.setImageResource(helper.isFavorite(video_id) ? R.drawable.ic_icon_like_selected : R.drawable.ic_icon_like_unselected);
         progressbar_ = findViewById(R.id.progrss_1);
         // 0 is View.VISIBLE; the WrongConstant suppression on onCreate covers this raw value.
         progressbar_.setVisibility(0);
@@ -421,15 +417,15 @@ public class ViewActivity extends j implements VideoViewCallback {
         posirionvideo = getIntent().getIntExtra("video", 0);
         String av = String.valueOf(posirionvideo);
         String str = RemoteConfig.getString(this, "second_f_interstitial");
-        f_2.a_2 requestBuilder = new f_2.a_2();
-        c.e.b.a.a.z.a_2.a(this, str, new f_2(requestBuilder), new InterstitialLoadListener(this, str));
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        InterstitialAd.load(this, str, requestBuilder.build(), new InterstitialLoadListener(this, str));
 
         adContainer = (RelativeLayout) findViewById(R.id.adView1);
         loadBannerAd(RemoteConfig.getString(this, "third_f_banner"));
         mVideoLayout = findViewById(R.id.video_layout);
         mVideoView=findViewById(R.id.videoView);
-        mMediaController=findViewById(R.id.media_controller);
-        mMediaController.setVisibility(View.GONE);
+        mediaController=findViewById(R.id.media_controller);
+        mediaController.setVisibility(View.GONE);
         progressbar_.setVisibility(View.VISIBLE);
         // Posting defers preparation until onCreate has returned and the layout view is attached.
         mVideoLayout.post(new PrepareVideoRunnable(this, videoURL));
@@ -507,27 +503,8 @@ public class ViewActivity extends j implements VideoViewCallback {
         recycleTrending.setLayoutManager(linearLayoutManager);
         // The page requested depends on AppState.category and AppState.page as they are when the
         // activity is created.
-        retrofit2.Call<VideoResponse> Status = RetrofitProvider.getVideoRetrofit().create(ApiService.class).getCategoryVideos(getString(R.string.token), AppState.category, AppState.page);
-        Status.enqueue(new retrofit2.Callback<VideoResponse>() {
-            @Override
-            public void onResponse(retrofit2.Call<VideoResponse> call, retrofit2.Response<VideoResponse> response) {
-                // The grid is filled only for a non-null body with success == 1. In every other
-                // case, and in onFailure, progressDialog_ stays visible and the list stays empty.
-                if (response.body() != null && response.body().getSuccess() == 1) {
-                    progressDialog_.setVisibility(View.GONE);
-                    // Inside this callback `this` is the anonymous Retrofit Callback, not the
-                    // activity, so DownloadResultHolder receives the callback object together with
-                    // the response.
-                    VideoAdapter adapter = new VideoAdapter(ViewActivity.this, response.body().getVideos(), new DownloadResultHolder(this, response));
-                    recycleTrending.setAdapter(adapter);
-                }
-            }
-
-            @Override
-            public void onFailure(retrofit2.Call<VideoResponse> call, Throwable t) {
-
-            }
-        });
+        retrofit2.Call<VideoResponse> Status = RetrofitProvider.getVideoRetrofit().create(ApiService.class).getCategoryVideos(getString(R.string.token), AppState.languageId, AppState.categoryId);
+        Status.enqueue(new VideoCallback(this));
         // Lets file:// URIs be shared on Android 7 and later
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             try {
@@ -537,6 +514,36 @@ public class ViewActivity extends j implements VideoViewCallback {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        }
+    }
+
+    /**
+     * Fills the related-videos grid from the category request made in onCreate.
+     */
+    public class VideoCallback implements retrofit2.Callback<VideoResponse> {
+        public final ViewActivity activity;
+
+        public VideoCallback(ViewActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onResponse(retrofit2.Call<VideoResponse> call, retrofit2.Response<VideoResponse> response) {
+            // The grid is filled only for a non-null body with success == 1. In every other
+            // case, and in onFailure, progressDialog_ stays visible and the list stays empty.
+            if (response.body() != null && response.body().getSuccess() == 1) {
+                progressDialog_.setVisibility(View.GONE);
+                // Inside this callback `this` is the VideoCallback, not the activity, so
+                // DownloadResultHolder receives the callback object together with
+                // the response.
+                ViewVideoAdapter adapter = new ViewVideoAdapter(ViewActivity.this, response.body().getVideos(), new DownloadResultHolder(this, response));
+                recycleTrending.setAdapter(adapter);
+            }
+        }
+
+        @Override
+        public void onFailure(retrofit2.Call<VideoResponse> call, Throwable t) {
+
         }
     }
 

@@ -1,0 +1,14 @@
+package app.video.language.util;
+
+import android.content.Context;
+import android.widget.Toast;
+
+/**
+ * Builds a short toast; the caller shows it.
+ */
+public class ToastHelper {
+
+    public static Toast makeToast(Context context, String text) {
+        return Toast.makeText(context, text, Toast.LENGTH_SHORT);
+    }
+}
