@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
 
 public class cu {
     public String adUnitId;
@@ -16,6 +17,7 @@ public class cu {
     public nx options;
 
     public void load(ot request) {
+        MobileAds.requestedUnits.add(adUnitId);
         final rp listener = adListener;
         if (listener == null) {
             return;

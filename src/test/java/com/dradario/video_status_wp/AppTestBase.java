@@ -5,9 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.os.Looper;
+
+import androidx.core.content.FileProvider;
+
+import com.liulishuo.okdownload.OkDownloadProvider;
 
 import java.util.function.BooleanSupplier;
 
@@ -18,8 +24,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.network.RetrofitProvider;
+import app.util.RemoteConfig;
 import stubserver.BackendServer;
 
 /**
@@ -30,6 +39,10 @@ import stubserver.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     protected static String backend;
+
+    static {
+        MainLooperReplies.install();
+    }
 
     @BeforeClass
     public static void startBackend() throws Exception {
@@ -44,6 +57,27 @@ public abstract class AppTestBase {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
         ShadowEnvironment.setExternalStorageDirectory(
                 Environment.getExternalStoragePublicDirectory(null).toPath());
+        // The host's storage reports free space (okdownload checks it before writing).
+        ShadowStatFs.registerStats(Environment.getExternalStoragePublicDirectory(null), 1000, 1000, 1000);
+        // Android starts the manifest's providers with the process; Robolectric's runner does not.
+        try {
+            Robolectric.buildContentProvider(OkDownloadProvider.class)
+                    .create(app.getPackageManager().getProviderInfo(new ComponentName(app, OkDownloadProvider.class), 0));
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        // A new process starts with no FileProvider roots; the static cache would keep the last test's.
+        ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
+    }
+
+    /** Stores distinct ad-unit ids, as the splash does, for tests that open a screen directly. */
+    protected static void storeAdIds() {
+        for (String order : new String[] {"first", "second", "third"}) {
+            for (String kind : new String[] {"interstitial", "native", "banner"}) {
+                RemoteConfig.putString(RuntimeEnvironment.getApplication(), order + "_f_" + kind, "f-" + order + kind);
+                RemoteConfig.putString(RuntimeEnvironment.getApplication(), order + "_" + kind, order + kind);
+            }
+        }
     }
 
     /** Runs the main looper until the condition holds (network replies arrive on other threads). */

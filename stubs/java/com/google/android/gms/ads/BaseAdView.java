@@ -29,6 +29,7 @@ public class BaseAdView extends FrameLayout {
     }
 
     public void loadAd(AdRequest request) {
+        MobileAds.requestedUnits.add(adUnitId);
         final AdListener listener = adListener;
         if (listener == null) {
             return;

@@ -10,10 +10,14 @@ import com.google.android.gms.ads.initialization.AdapterStatus;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 public class MobileAds {
+    /** Unit ids of every ad load, in order, so a host can see what the app asked for. */
+    public static final List<String> requestedUnits = new ArrayList<>();
 
     public static void initialize(Context context, final OnInitializationCompleteListener listener) {
         final InitializationStatus status = new InitializationStatus() {

@@ -10,10 +10,12 @@ import android.os.Looper;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
 
 public abstract class InterstitialAd {
 
     public static void load(Context context, String adUnitId, AdRequest request, final InterstitialAdLoadCallback callback) {
+        MobileAds.requestedUnits.add(adUnitId);
         new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(LoadAdError.noFill()));
     }
 

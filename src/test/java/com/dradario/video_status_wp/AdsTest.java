@@ -1,0 +1,54 @@
+package com.dradario.video_status_wp;
+
+import static org.junit.Assert.assertEquals;
+
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Properties;
+
+import org.junit.Test;
+
+import app.util.RemoteConfig;
+import com.dradario.video_status_wp.activity.HomeActivity;
+import com.dradario.video_status_wp.activity.MainActivity;
+import com.dradario.video_status_wp.activity.MemesActivity;
+import com.dradario.video_status_wp.activity.Splashscreen;
+import com.google.android.gms.ads.MobileAds;
+
+public class AdsTest extends AppTestBase {
+    private final Properties config = new Properties();
+
+    @Test
+    public void configUnitsAreRequestedAndPlainTriedOnceAfterFailure() throws Exception {
+        try (InputStream in = getClass().getClassLoader().getResourceAsStream("remote-config.properties")) {
+            config.load(in);
+        }
+        MobileAds.requestedUnits.clear();
+        Splashscreen splash = launch(Splashscreen.class);
+        waitFor(() -> !RemoteConfig.getString(splash, "third_banner").isEmpty());
+        expect("app_open");
+        launch(HomeActivity.class).onBackPressed();
+        expect("f_interstitial", "interstitial", "f_native", "native", "f_native2", "native2");
+        launch(MainActivity.class);
+        expect("f_interstitial1", "interstitial1", "f_native1", "native1");
+        launch(MemesActivity.class);
+        expect("f_banner2", "banner2", "f_interstitial1", "interstitial1");
+    }
+
+    /** The units requested since the last check are exactly these remote-config keys, once each. */
+    private void expect(String... keys) {
+        advance(5000);
+        List<String> want = new ArrayList<>();
+        for (String key : keys) {
+            want.add(config.getProperty(key));
+        }
+        List<String> got = new ArrayList<>(MobileAds.requestedUnits);
+        Collections.sort(want);
+        Collections.sort(got);
+        assertEquals(Arrays.toString(keys), want, got);
+        MobileAds.requestedUnits.clear();
+    }
+}
