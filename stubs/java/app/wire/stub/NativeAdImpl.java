@@ -6,50 +6,8 @@ import android.graphics.drawable.Drawable;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-public class NativeAdImpl extends NativeAd {
-    public String advertiser;
-    public String body;
-    public String callToAction;
-    public String headline;
-    public String price;
-    public Double starRating;
-    public String store;
+public class NativeAdImpl extends x80 {
     public Icon icon;
-
-    @Override
-    public String getAdvertiser() {
-        return advertiser;
-    }
-
-    @Override
-    public String getBody() {
-        return body;
-    }
-
-    @Override
-    public String getCallToAction() {
-        return callToAction;
-    }
-
-    @Override
-    public String getHeadline() {
-        return headline;
-    }
-
-    @Override
-    public String getPrice() {
-        return price;
-    }
-
-    @Override
-    public Double getStarRating() {
-        return starRating;
-    }
-
-    @Override
-    public String getStore() {
-        return store;
-    }
 
     public static class Icon extends NativeAd.Image {
         public Drawable drawable;

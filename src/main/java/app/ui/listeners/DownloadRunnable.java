@@ -33,7 +33,7 @@ public final class DownloadRunnable implements Runnable {
             ActivityCompat.requestPermissions(ViewActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
         }
         ViewActivity.downloaddialog.show();
-        // Saves into Downloads/<app_name> with videoName followed by VID.mp4, the same file
+        // Saves into Downloads/<app_name> with video_id followed by VID.mp4, the same file
         // ShareClickListener shares.
         DownloadTask request = new DownloadTask(ViewActivity.videoURL, Uri.fromFile(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), ViewActivity.getString(R.string.app_name))), 0, 4096, 16384, 65536, 2000, true, 16, null, Utils.appendTwoStrings(new StringBuilder(), ViewActivity.video_id, "VID.mp4"), false, false, null, null, null);
         request.enqueue(new DownloadProgressListener(ViewActivity, position));

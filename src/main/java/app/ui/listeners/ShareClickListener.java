@@ -38,7 +38,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 Toast.makeText(downloadProgressListener.activity.getApplicationContext(), "Please Install WhtasApp", Toast.LENGTH_SHORT).show();
             } else {
                 // The path must match where DownloadRunnable saves:
-                // Downloads/<app_name>/<videoName>VID.mp4. A videoName of "abc" gives abcVID.mp4.
+                // Downloads/<app_name>/<video_id>VID.mp4. A video_id of "abc" gives abcVID.mp4.
                 downloadProgressListener.activity.startActivity(Utils.buildIntentWithFlags("android.intent.action.SEND", "video/*", "android.intent.extra.STREAM", FileProvider.getUriForFile(downloadProgressListener.activity.getApplicationContext(), downloadProgressListener.activity.getPackageName(), new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), downloadProgressListener.activity.getString(R.string.app_name) + "/" + downloadProgressListener.activity.video_id + "VID.mp4")), 1).putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + downloadProgressListener.activity.getPackageName()).setPackage("com.whatsapp"));
             }
         } else if (type == 3) {

@@ -52,7 +52,7 @@ implements View.OnClickListener {
             }
         } else {
             // Not saved yet: downloadImage(6) runs instead, and nothing is shared on this tap.
-            this.activity.doInitilize(6);
+            this.activity.downloadImage(6);
         }
     }
 }

@@ -46,6 +46,6 @@ implements View.OnClickListener {
             return;
         }
         // Not saved yet: downloadImage(4) runs, and no share intent is started.
-        this.activity.doInitilize(4);
+        this.activity.downloadImage(4);
     }
 }

@@ -50,7 +50,7 @@ public final class ShareImageClickListener implements View.OnClickListener {
             }
         } else {
             // Not downloaded yet, so the download is started instead of sharing.
-            activity.doInitilize(1);
+            activity.downloadImage(1);
         }
     }
 }

@@ -50,7 +50,7 @@ implements View.OnClickListener {
             }
         } else {
             // Not saved yet: downloadImage(3) runs, and nothing is shared on this tap.
-            this.activity.doInitilize(3);
+            this.activity.downloadImage(3);
         }
     }
 }

@@ -49,6 +49,6 @@ implements View.OnClickListener {
         }
         // Not saved yet, so nothing is shared on this tap. Each share button passes its own code:
         // 3, 4, 5 or 6.
-        this.activity.doInitilize(5);
+        this.activity.downloadImage(5);
     }
 }

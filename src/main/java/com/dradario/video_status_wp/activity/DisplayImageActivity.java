@@ -109,7 +109,7 @@ public class DisplayImageActivity extends AppCompatActivity {
      * databaseHelper are all built there.
      */
     @SuppressLint("NewApi")
-    public final void doInitilize(int id) {
+    public final void downloadImage(int id) {
         // Below API 23 storage permission is granted at install, so only newer versions need the
         // runtime check.
         if (Build.VERSION.SDK_INT >= 23 && checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
