@@ -35,7 +35,7 @@ public class Keyframe<T> {
 
     /**
      * Without a composition the start progress is always 0. Otherwise it is computed once and
-     * cached, e.g. startFrame 30, composition.k 10 and composition.c() 40 give (30 - 10) / 40 =
+     * cached, e.g. startFrame 30, composition.getStartFrame() 10 and composition.getDurationFrames() 40 give (30 - 10) / 40 =
      * 0.5.
      */
     public float getStartProgress() {
@@ -99,7 +99,7 @@ public class Keyframe<T> {
 
     /**
      * A null endFrame ends at 1.0. Otherwise the duration is added to the start progress, e.g.
-     * start 0.5, endFrame 50, startFrame 30 and c() 40 give 0.5 + 20 / 40 = 1.0.
+     * start 0.5, endFrame 50, startFrame 30 and getDurationFrames() 40 give 0.5 + 20 / 40 = 1.0.
      */
     public float getEndProgress() {
         if (this.composition == null) {

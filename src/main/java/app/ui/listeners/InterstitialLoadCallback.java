@@ -31,7 +31,7 @@ public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     @Override
     public void onAdLoaded(InterstitialAd obj) {
         MemesActivity memesActivity = this.activity;
-        // The loaded object must be an a_2, or the cast throws.
+        // The loaded object must be an InterstitialAd, or the cast throws.
         memesActivity.interstitialAd = (InterstitialAd) obj;
         memesActivity.interstitialAd.setFullScreenContentCallback(new InterstitialAdListener(this));
     }
