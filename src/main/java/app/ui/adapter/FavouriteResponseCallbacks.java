@@ -16,8 +16,10 @@ import app.util.RemoteConfig;
 
 import com.bumptech.glide.Glide;
 import com.dradario.video_status_wp.R;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
 import java.util.List;
 
@@ -86,12 +88,26 @@ public class FavouriteResponseCallbacks
             itemHolder.likeButton.setOnClickListener(new LikeClickListener(this, position, itemHolder));
             itemHolder.itemView.setOnClickListener(new VideoOpenListener(listener, position));
         } else {
-            Holder adHolder = (Holder) holder;
-            new AdLoader.Builder(activity, RemoteConfig.getString(activity, "third_f_native"))
-                    .forNativeAd(new NativeAdLoadedListener(adHolder))
-                    .build()
-                    .loadAd(new AdRequest.Builder().build());
+            loadNativeAd((Holder) holder, RemoteConfig.getString(activity, "third_f_native"));
         }
+    }
+
+    /**
+     * Loads a native ad into an ad row; a failed "third_f_native" falls back to "third_native" once.
+     */
+    public void loadNativeAd(Holder adHolder, String adUnitId) {
+        new AdLoader.Builder(activity, adUnitId)
+                .forNativeAd(new NativeAdLoadedListener(adHolder))
+                .withAdListener(new AdListener() {
+                    @Override
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        if (adUnitId.matches(RemoteConfig.getString(activity, "third_f_native"))) {
+                            loadNativeAd(adHolder, RemoteConfig.getString(activity, "third_native"));
+                        }
+                    }
+                })
+                .build()
+                .loadAd(new AdRequest.Builder().build());
     }
 
     /**

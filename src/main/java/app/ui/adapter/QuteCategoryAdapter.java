@@ -43,7 +43,7 @@ public class QuteCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * Loads the interstitial of adUnitId; InterstitialHost keeps it in interstitialAd.
      */
     public void showAd(String adUnitId) {
-        InterstitialAd.load(activity, adUnitId, new AdRequest.Builder().build(), new InterstitialHost(this));
+        InterstitialAd.load(activity, adUnitId, new AdRequest.Builder().build(), new InterstitialHost(this, adUnitId));
     }
 
     @Override
@@ -92,13 +92,16 @@ public class QuteCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * Load callback of the adapter's interstitial.
+     * Load callback of the adapter's interstitial: a failed "second_f_interstitial" falls back to
+     * "second_interstitial" once.
      */
     public static class InterstitialHost extends InterstitialAdLoadCallback {
         public final QuteCategoryAdapter outer;
+        public final String adUnitId;
 
-        public InterstitialHost(QuteCategoryAdapter outer) {
+        public InterstitialHost(QuteCategoryAdapter outer, String adUnitId) {
             this.outer = outer;
+            this.adUnitId = adUnitId;
         }
 
         @Override
@@ -110,6 +113,9 @@ public class QuteCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         @Override
         public void onAdFailedToLoad(LoadAdError loadAdError) {
             outer.interstitialAd = null;
+            if (adUnitId.matches(RemoteConfig.getString(outer.activity, "second_f_interstitial"))) {
+                outer.showAd(RemoteConfig.getString(outer.activity, "second_interstitial"));
+            }
         }
     }
 

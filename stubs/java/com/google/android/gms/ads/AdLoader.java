@@ -16,6 +16,7 @@ import app.wire.stub.cu;
 import app.wire.stub.nt;
 import app.wire.stub.ot;
 import app.wire.stub.r50;
+import app.wire.stub.rp;
 import app.wire.stub.tr;
 import app.wire.stub.uq;
 import app.wire.stub.y80;
@@ -53,6 +54,15 @@ public class AdLoader {
                 builder.M3(new y80(listener));
             } catch (RemoteException e) {
                 c.e.b.a.b.a_2.P3("Failed to add google native ad listener", e);
+            }
+            return this;
+        }
+
+        public Builder withAdListener(AdListener listener) {
+            try {
+                builder.c1(new rp(listener));
+            } catch (RemoteException e) {
+                c.e.b.a.b.a_2.P3("Failed to set AdListener.", e);
             }
             return this;
         }
