@@ -168,7 +168,7 @@ public class Utils {
     }
 
     /**
-     * f() is unboxed with floatValue(), so a null from it throws NullPointerException.
+     * getStarRating() is unboxed with floatValue(), so a null from it throws NullPointerException.
      */
     public static void setRatingAndStarVisibility(NativeAd nativeAd, RatingBar ratingBar, NativeAdView adView, int visibility) {
         ratingBar.setRating(nativeAd.getStarRating().floatValue());

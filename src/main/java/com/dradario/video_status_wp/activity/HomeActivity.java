@@ -60,7 +60,7 @@ import com.google.android.gms.common.internal.Preconditions;
 public class HomeActivity extends AppCompatActivity {
     public ProgressDialog progressDialog;
     public TextView privacypolicy;
-    public int ll;
+    public int prefValue;
     public FrameLayout google_native_lay;
     public FrameLayout google_native_lay1;
     public Animation animShake;
@@ -73,7 +73,7 @@ public class HomeActivity extends AppCompatActivity {
         MobileAds.initialize(HomeActivity.this, AdapterStatusLogger2.instance);
         AudienceNetworkAds.initialize(HomeActivity.this);
 
-        ll = PreferenceHelper.getInt(HomeActivity.this, this.getString(R.string.preference_file_key));
+        prefValue = PreferenceHelper.getInt(HomeActivity.this, this.getString(R.string.preference_file_key));
 
         ConfigFetchTask configFetchTask = new ConfigFetchTask(HomeActivity.this);
         // THREAD_POOL_EXECUTOR lets this run beside other AsyncTasks instead of queuing behind
