@@ -1,7 +1,7 @@
 package app.data.model;
 
 /**
- * One row of the favourites table. tag, category and festival have no column and stay null.
+ * One row of the favourites table.
  */
 public class FavouriteVideo {
 
@@ -12,7 +12,4 @@ public class FavouriteVideo {
     public String viewCount;
     public String download;
     public String liked;
-    public String tag;
-    public String category;
-    public String festival;
 }

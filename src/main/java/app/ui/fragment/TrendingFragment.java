@@ -30,7 +30,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Trending tab: a two-column grid of videos for AppState.categoryId only, with no category
+ * Trending tab: a two-column grid of videos for AppState.categoryId only, with no language
  * filter. The constructor's activity must be non-null before the view is built.
  */
 public class TrendingFragment extends Fragment {

@@ -35,6 +35,7 @@ public final class DownloadResultHolder implements ResultListener {
         activity.str_View = video.getViewCount();
         activity.video_download_path = video.getDownload();
         activity.str_Like = video.getLiked();
+        activity.img_like.setImageResource(activity.helper.isFavorite(activity.video_id) ? R.drawable.ic_icon_like_selected : R.drawable.ic_icon_like_unselected);
         // Even counts wait 1500 ms behind the "Show Ads..." dialog; odd counts play at once.
         if (activity.prefsmode % 2 == 0) {
             Utils.showDialogAndCreateHandler(activity.adProgressDialog).postDelayed(new DownloadCompleteRunnable(this.parent), 1500);

@@ -136,88 +136,74 @@ public class DisplayImageActivity extends AppCompatActivity {
                 null,
                 null,
                 null);
-        downloader.enqueue(new ImageShareMenu(this, id));
-    }
+        downloader.enqueue(new ImageShareMenu(this) {
+            // Only infoReady fills these; progress reads them as they stand.
+            String sizeText;
+            long totalLength;
 
-    /**
-     * Progress listener of one image download: fills the dialog's text and bar, records the file
-     * when the task ends and wires the send button to the share option id.
-     */
-    public class ImageShareMenu extends DownloadListener4WithSpeed {
-        public final DisplayImageActivity activity;
-        public final int id;
+            @SuppressLint("SetTextI18n")
+            @Override
+            public void progress(DownloadTask task, long currentOffset, SpeedCalculator taskSpeed) {
 
-        public ImageShareMenu(DisplayImageActivity activity, int id) {
-            this.activity = activity;
-            this.id = id;
-        }
+                // With true, Util.humanReadableBytes uses base-1000 units, so 1,500,000 of
+                // 3,000,000 bytes shows as "1.5 MB/3.0 MB".
+                String text = Util.humanReadableBytes(currentOffset, true) + "/" + sizeText;
+                txt_percent.setText(text);
 
-        // Only infoReady fills these; progress reads them as they stand.
-        String sizeText;
-        long totalLength;
+                SplashUtils.updateProgress(progressDialoge, currentOffset, totalLength);
+            }
 
-        @SuppressLint("SetTextI18n")
-        @Override
-        public void progress(DownloadTask task, long currentOffset, SpeedCalculator taskSpeed) {
+            @SuppressLint("SetTextI18n")
+            @Override
+            public void taskStart(DownloadTask task) {
+            }
 
-            // With true, Util.humanReadableBytes uses base-1000 units, so 1,500,000 of
-            // 3,000,000 bytes shows as "1.5 MB/3.0 MB".
-            String text = Util.humanReadableBytes(currentOffset, true) + "/" + sizeText;
-            txt_percent.setText(text);
+            @SuppressLint("SetTextI18n")
+            @Override
+            public void infoReady(DownloadTask task, BreakpointInfo info, boolean fromBreakpoint, Listener4SpeedAssistExtend.Listener4SpeedModel model) {
+                // The total is stored in the field before it is formatted, so every later progress
+                // call uses the same total.
+                sizeText = Util.humanReadableBytes(totalLength = info.getTotalLength(), true);
 
-            SplashUtils.updateProgress(progressDialoge, currentOffset, totalLength);
-        }
+                SplashUtils.updateProgress(progressDialoge, info.getTotalOffset(), totalLength);
+            }
 
-        @SuppressLint("SetTextI18n")
-        @Override
-        public void taskStart(DownloadTask task) {
-        }
+            @SuppressLint("SetTextI18n")
+            @Override
+            public void progressBlock(DownloadTask task, int blockIndex, long currentBlockOffset, SpeedCalculator blockSpeed) {
+            }
 
-        @SuppressLint("SetTextI18n")
-        @Override
-        public void infoReady(DownloadTask task, BreakpointInfo info, boolean fromBreakpoint, Listener4SpeedAssistExtend.Listener4SpeedModel model) {
-            // The total is stored in the field before it is formatted, so every later progress
-            // call uses the same total.
-            sizeText = Util.humanReadableBytes(totalLength = info.getTotalLength(), true);
+            @Override
+            public void taskEnd(DownloadTask task, EndCause cause, Exception realCause, SpeedCalculator taskSpeed) {
+                // This path is rebuilt by hand rather than read from the task, so it must follow
+                // the folder and file name given to DownloadTask above.
+                String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" + getString(R.string.app_name) + "/" + imageId + "IMAGE.jpg";
 
-            SplashUtils.updateProgress(progressDialoge, info.getTotalOffset(), totalLength);
-        }
+                // One row per finished download links imageid to the file path.
+                SQLiteDatabase db = databaseHelper.getWritableDatabase();
+                ContentValues values = new ContentValues();
+                values.put("imageid", imageId + "");
+                values.put("imagepath", path);
+                db.insert("tbl_download_image", null, values);
 
-        @SuppressLint("SetTextI18n")
-        @Override
-        public void progressBlock(DownloadTask task, int blockIndex, long currentBlockOffset, SpeedCalculator blockSpeed) {
-        }
+                // The send button only appears here, after the task has ended.
+                cv_yes.setVisibility(View.VISIBLE);
+                txt_percent.setText("Download Complete" + "(" + "100%" + ")" + " " + "Please Click Send Button");
+                cv_yes.setOnClickListener(new ShareOptionClickListener(this, id));
+            }
 
-        @Override
-        public void taskEnd(DownloadTask task, EndCause cause, Exception realCause, SpeedCalculator taskSpeed) {
-            // This path is rebuilt by hand rather than read from the task, so it must follow
-            // the folder and file name given to DownloadTask above.
-            String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" + getString(R.string.app_name) + "/" + imageId + "IMAGE.jpg";
+            @Override
+            public void blockEnd(DownloadTask task, int blockIndex, BlockInfo info, SpeedCalculator blockSpeed) {
+            }
 
-            // One row per finished download links imageid to the file path.
-            SQLiteDatabase db = databaseHelper.getWritableDatabase();
-            ContentValues values = new ContentValues();
-            values.put("imageid", imageId + "");
-            values.put("imagepath", path);
-            db.insert("tbl_download_image", null, values);
+            @Override
+            public void connectStart(DownloadTask task, int blockIndex, Map<String, List<String>> requestHeaderFields) {
+            }
 
-            // The send button only appears here, after the task has ended.
-            cv_yes.setVisibility(View.VISIBLE);
-            txt_percent.setText("Download Complete" + "(" + "100%" + ")" + " " + "Please Click Send Button");
-            cv_yes.setOnClickListener(new ShareOptionClickListener(this, id));
-        }
-
-        @Override
-        public void blockEnd(DownloadTask task, int blockIndex, BlockInfo info, SpeedCalculator blockSpeed) {
-        }
-
-        @Override
-        public void connectStart(DownloadTask task, int blockIndex, Map<String, List<String>> requestHeaderFields) {
-        }
-
-        @Override
-        public void connectEnd(DownloadTask task, int blockIndex, int responseCode, Map<String, List<String>> responseHeaderFields) {
-        }
+            @Override
+            public void connectEnd(DownloadTask task, int blockIndex, int responseCode, Map<String, List<String>> responseHeaderFields) {
+            }
+        });
     }
 
     @Override
@@ -398,6 +384,18 @@ public class DisplayImageActivity extends AppCompatActivity {
             adLoader.c_4.a0(adLoader.a.a(adLoader.b, request));
         } catch (RemoteException e) {
             c.e.b.a.b.a_2.z3("Failed to load ad.", e);
+        }
+    }
+
+    /**
+     * Progress listener of one image download (its body is written where downloadImage enqueues
+     * the task). Keeps the activity, which ShareOptionClickListener reaches.
+     */
+    public abstract static class ImageShareMenu extends DownloadListener4WithSpeed {
+        public final DisplayImageActivity activity;
+
+        public ImageShareMenu(DisplayImageActivity activity) {
+            this.activity = activity;
         }
     }
 }

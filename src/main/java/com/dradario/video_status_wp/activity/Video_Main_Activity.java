@@ -188,72 +188,49 @@ public class Video_Main_Activity extends AppCompatActivity implements View.OnCli
 
         searchInput.setOnTouchListener(new VideoMainTouchListener(Video_Main_Activity.this));
         searchInput.setOnEditorActionListener(new SearchEditorActionListener(Video_Main_Activity.this));
-        searchInput.addTextChangedListener(new VideoLoader(this));
-    }
+        searchInput.addTextChangedListener(new VideoLoader(this) {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
-    /**
-     * Live search: each edit of the search box requests the videos whose title or tag match the
-     * text after the edit.
-     */
-    public class VideoLoader implements TextWatcher {
-        public final Video_Main_Activity activity;
-
-        public VideoLoader(Video_Main_Activity activity) {
-            this.activity = activity;
-        }
-
-        @Override
-        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-        }
-
-        @Override
-        public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-            if (null != s.toString()) {
-                // Each request sends the token string resource, the text and
-                // AppState.searchType. Every response that passes the check below replaces the
-                // adapter, so the results shown are from whichever response arrives last.
-                RetrofitProvider.getVideoRetrofit().create(ApiService.class)
-                        .searchVideos(getResources().getString(R.string.token)
-                                , s.toString(), AppState.categoryId)
-                        .enqueue(new ResponseCallback(this));
-            }
-        }
-
-        @Override
-        public void afterTextChanged(Editable s) {
-
-        }
-
-        /**
-         * Shows the search results of one request.
-         */
-        public class ResponseCallback implements Callback<VideoListResponse> {
-            public final VideoLoader parent;
-
-            public ResponseCallback(VideoLoader parent) {
-                this.parent = parent;
             }
 
             @Override
-            public void onResponse(Call<VideoListResponse> call, Response<VideoListResponse> response) {
-                // Results are shown only for a non-null body with success equal to 1.
-                // In any other case the progress bar and the previous results stay as
-                // they were.
-                if (response.body() != null && response.body().getSuccess() == 1) {
-                    progressBar.setVisibility(View.GONE);
-                    SearchResultsAdapter searchResultsAdapter = new SearchResultsAdapter(getApplicationContext(), response.body().getVideos(),
-                            new NestedVideoOpenClickListener(this, response));
-                    searchResultsView.setAdapter(searchResultsAdapter);
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+                if (null != s.toString()) {
+                    // Each request sends the token string resource, the text and
+                    // AppState.categoryId. Every response that passes the check below replaces the
+                    // adapter, so the results shown are from whichever response arrives last.
+                    RetrofitProvider.getVideoRetrofit().create(ApiService.class)
+                            .searchVideos(getResources().getString(R.string.token)
+                                    , s.toString(), AppState.categoryId)
+                            .enqueue(new ResponseCallback(this) {
+                        @Override
+                        public void onResponse(Call<VideoListResponse> call, Response<VideoListResponse> response) {
+                            // Results are shown only for a non-null body with success equal to 1.
+                            // In any other case the progress bar and the previous results stay as
+                            // they were.
+                            if (response.body() != null && response.body().getSuccess() == 1) {
+                                progressBar.setVisibility(View.GONE);
+                                SearchResultsAdapter searchResultsAdapter = new SearchResultsAdapter(getApplicationContext(), response.body().getVideos(),
+                                        new NestedVideoOpenClickListener(this, response));
+                                searchResultsView.setAdapter(searchResultsAdapter);
+                            }
+                        }
+
+                        @Override
+                        public void onFailure(Call<VideoListResponse> call, Throwable t) {
+
+                        }
+                    });
                 }
             }
 
             @Override
-            public void onFailure(Call<VideoListResponse> call, Throwable t) {
+            public void afterTextChanged(Editable s) {
 
             }
-        }
+        });
     }
 
     /**
@@ -316,6 +293,30 @@ public class Video_Main_Activity extends AppCompatActivity implements View.OnCli
         @Override
         public void transformPage(View page, float position) {
             // Do nothing
+        }
+    }
+
+    /**
+     * Live search watcher (its body is written where onCreate adds it). Keeps the activity, which
+     * NestedVideoOpenClickListener reaches through ResponseCallback.parent.
+     */
+    public abstract static class VideoLoader implements TextWatcher {
+        public final Video_Main_Activity activity;
+
+        public VideoLoader(Video_Main_Activity activity) {
+            this.activity = activity;
+        }
+
+        /**
+         * Reply handler for one search request (its body is written where the request is queued).
+         * Keeps the watcher that queued it.
+         */
+        public abstract static class ResponseCallback implements Callback<VideoListResponse> {
+            public final VideoLoader parent;
+
+            public ResponseCallback(VideoLoader parent) {
+                this.parent = parent;
+            }
         }
     }
 }

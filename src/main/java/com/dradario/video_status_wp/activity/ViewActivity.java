@@ -501,10 +501,29 @@ public class ViewActivity extends AppCompatActivity implements VideoViewCallback
         // type.
         linearLayoutManager = new GridLayoutManager(getApplicationContext(), 2);
         recycleTrending.setLayoutManager(linearLayoutManager);
-        // The page requested depends on AppState.category and AppState.page as they are when the
+        // The page requested depends on AppState.languageId and AppState.categoryId as they are when the
         // activity is created.
         retrofit2.Call<VideoResponse> Status = RetrofitProvider.getVideoRetrofit().create(ApiService.class).getCategoryVideos(getString(R.string.token), AppState.languageId, AppState.categoryId);
-        Status.enqueue(new VideoCallback(this));
+        Status.enqueue(new VideoCallback(this) {
+            @Override
+            public void onResponse(retrofit2.Call<VideoResponse> call, retrofit2.Response<VideoResponse> response) {
+                // The grid is filled only for a non-null body with success == 1. In every other
+                // case, and in onFailure, progressDialog_ stays visible and the list stays empty.
+                if (response.body() != null && response.body().getSuccess() == 1) {
+                    progressDialog_.setVisibility(View.GONE);
+                    // Inside this callback `this` is the anonymous Retrofit Callback, not the
+                    // activity, so DownloadResultHolder receives the callback object together with
+                    // the response.
+                    ViewVideoAdapter adapter = new ViewVideoAdapter(ViewActivity.this, response.body().getVideos(), new DownloadResultHolder(this, response));
+                    recycleTrending.setAdapter(adapter);
+                }
+            }
+
+            @Override
+            public void onFailure(retrofit2.Call<VideoResponse> call, Throwable t) {
+
+            }
+        });
         // Lets file:// URIs be shared on Android 7 and later
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             try {
@@ -514,36 +533,6 @@ public class ViewActivity extends AppCompatActivity implements VideoViewCallback
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        }
-    }
-
-    /**
-     * Fills the related-videos grid from the category request made in onCreate.
-     */
-    public class VideoCallback implements retrofit2.Callback<VideoResponse> {
-        public final ViewActivity activity;
-
-        public VideoCallback(ViewActivity activity) {
-            this.activity = activity;
-        }
-
-        @Override
-        public void onResponse(retrofit2.Call<VideoResponse> call, retrofit2.Response<VideoResponse> response) {
-            // The grid is filled only for a non-null body with success == 1. In every other
-            // case, and in onFailure, progressDialog_ stays visible and the list stays empty.
-            if (response.body() != null && response.body().getSuccess() == 1) {
-                progressDialog_.setVisibility(View.GONE);
-                // Inside this callback `this` is the VideoCallback, not the activity, so
-                // DownloadResultHolder receives the callback object together with
-                // the response.
-                ViewVideoAdapter adapter = new ViewVideoAdapter(ViewActivity.this, response.body().getVideos(), new DownloadResultHolder(this, response));
-                recycleTrending.setAdapter(adapter);
-            }
-        }
-
-        @Override
-        public void onFailure(retrofit2.Call<VideoResponse> call, Throwable t) {
-
         }
     }
 
@@ -653,5 +642,17 @@ public class ViewActivity extends AppCompatActivity implements VideoViewCallback
     @Override
     public void onBufferingStarted(MediaPlayer mp) {
         Log.d("Play_Video_Activity", "onBufferingStart UniversalVideoView callback");
+    }
+
+    /**
+     * Reply handler for the related-videos request (its body is written where onCreate queues the
+     * call). Keeps the activity, which DownloadResultHolder and DownloadCompleteRunnable reach.
+     */
+    public abstract static class VideoCallback implements retrofit2.Callback<VideoResponse> {
+        public final ViewActivity activity;
+
+        public VideoCallback(ViewActivity activity) {
+            this.activity = activity;
+        }
     }
 }

@@ -1,15 +1,13 @@
-// Stand-in for the Google Mobile Ads SDK's LoadAdError. Every stand-in load fails with no fill
-// (code 3).
+// Stand-in for the Google Mobile Ads SDK's LoadAdError. Every stand-in load fails with no fill.
 package com.google.android.gms.ads;
 
 public class LoadAdError extends AdError {
-    public static final int ERROR_CODE_NO_FILL = 3;
 
-    public LoadAdError(int code, String message, String domain) {
-        super(code, message, domain);
+    public LoadAdError(String message) {
+        super(message);
     }
 
     public static LoadAdError noFill() {
-        return new LoadAdError(ERROR_CODE_NO_FILL, "No fill.", "com.google.android.gms.ads");
+        return new LoadAdError("No fill.");
     }
 }
