@@ -9,13 +9,21 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Properties;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Test;
 
+import app.state.AppState;
+import app.ui.adapter.FavouriteResponseCallbacks;
+import app.ui.fragment.HomeFragment;
+import app.ui.fragment.TrendingFragment;
 import app.util.RemoteConfig;
 import com.dradario.video_status_wp.activity.HomeActivity;
 import com.dradario.video_status_wp.activity.MainActivity;
 import com.dradario.video_status_wp.activity.MemesActivity;
+import com.dradario.video_status_wp.activity.QuteCategoryActivity;
 import com.dradario.video_status_wp.activity.Splashscreen;
+import com.dradario.video_status_wp.activity.Video_Main_Activity;
 import com.google.android.gms.ads.MobileAds;
 
 public class AdsTest extends AppTestBase {
@@ -26,7 +34,6 @@ public class AdsTest extends AppTestBase {
         try (InputStream in = getClass().getClassLoader().getResourceAsStream("remote-config.properties")) {
             config.load(in);
         }
-        MobileAds.requestedUnits.clear();
         Splashscreen splash = launch(Splashscreen.class);
         waitFor(() -> !RemoteConfig.getString(splash, "third_banner").isEmpty());
         expect("app_open");
@@ -36,6 +43,22 @@ public class AdsTest extends AppTestBase {
         expect("f_interstitial1", "interstitial1", "f_native1", "native1");
         launch(MemesActivity.class);
         expect("f_banner2", "banner2", "f_interstitial1", "interstitial1");
+        QuteCategoryActivity quotes = launch(QuteCategoryActivity.class);
+        waitFor(() -> ((RecyclerView) quotes.findViewById(R.id.rvCategory)).getAdapter() != null);
+        expect("f_banner1", "banner1", "f_interstitial1", "interstitial1");
+
+        AppState.languageId = "4";
+        AppState.categoryId = "17";
+        Video_Main_Activity tabs = launch(Video_Main_Activity.class);
+        RecyclerView home = ((HomeFragment) tabs.pagerAdapter.fragments.get(0)).videoRecyclerView;
+        RecyclerView trending = ((TrendingFragment) tabs.pagerAdapter.fragments.get(1)).trendingRecyclerView;
+        waitFor(() -> home.getAdapter() != null && trending.getAdapter() != null);
+        advance(5000);
+        MobileAds.requestedUnits.clear();
+        // The feed holds 6 videos; its ad row is the eleventh, bound here as the grid would bind it.
+        FavouriteResponseCallbacks feed = (FavouriteResponseCallbacks) trending.getAdapter();
+        feed.bindViewHolder(feed.createViewHolder(trending, feed.getItemViewType(10)), 10);
+        expect("f_native2", "native2");
     }
 
     /** The units requested since the last check are exactly these remote-config keys, once each. */

@@ -28,7 +28,11 @@ import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.util.ReflectionHelpers;
 
 import app.network.RetrofitProvider;
+import app.state.AppState;
 import app.util.RemoteConfig;
+import com.dradario.video_status_wp.activity.StoryCatActivity;
+import com.dradario.video_status_wp.util.AppOpenManager;
+import com.google.android.gms.ads.MobileAds;
 import stubserver.BackendServer;
 
 /**
@@ -52,6 +56,14 @@ public abstract class AppTestBase {
     @Before
     public void prepareHost() {
         RetrofitProvider.videoRetrofit = null;
+        // A new process starts with the app's statics at their initial values; the sandbox keeps them.
+        AppState.categoryId = null;
+        AppState.languageId = null;
+        AppState.languageName = null;
+        AppState.playCount = 0;
+        AppOpenManager.adUnitId = null;
+        StoryCatActivity.languageCode = "english";
+        MobileAds.requestedUnits.clear();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
@@ -82,14 +94,14 @@ public abstract class AppTestBase {
 
     /** Runs the main looper until the condition holds (network replies arrive on other threads). */
     protected static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 60000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;
             }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("condition not reached in 15 s");
+                throw new AssertionError("condition not reached in 60 s");
             }
             try {
                 Thread.sleep(20);

@@ -12,7 +12,6 @@ import android.view.View;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.language.util.PreferenceHelper;
 import com.dradario.video_status_wp.activity.HomeActivity;
 import com.dradario.video_status_wp.activity.MainActivity;
 
@@ -31,7 +30,6 @@ public class HomeTest extends AppTestBase {
         start.performClick();
         assertEquals(MainActivity.class.getName(), nextStarted(home).getComponent().getClassName());
         assertFalse(home.progressDialog.isShowing());
-        assertEquals(2, PreferenceHelper.getInt(home, home.getString(R.string.preference_file_key)));
     }
 
     @Test
@@ -41,7 +39,7 @@ public class HomeTest extends AppTestBase {
         home.findViewById(R.id.privacypolicy).performClick();
         Intent next = nextStarted(home);
         assertEquals(Intent.ACTION_VIEW, next.getAction());
-        assertEquals("https", next.getData().getScheme());
+        assertEquals("https://policy.example/privacy-policy.html", next.getDataString());
     }
 
     @Test

@@ -33,19 +33,21 @@ public class LanguageScreenTest extends AppTestBase {
         return holder == null ? null : ((TextView) holder.itemView.findViewById(R.id.txt_title)).getText().toString();
     }
 
+    /** Waits until the rows (fun, love, sad, attitude, lyrics, romantic) show these first titles. */
+    private static void waitForRows(language screen, String... titles) {
+        RecyclerView[] rows = {screen.funRecycler, screen.loveRecycler, screen.sadRecycler,
+                screen.attitudeRecycler, screen.lyricsRecycler, screen.romanticRecycler};
+        waitFor(() -> java.util.stream.IntStream.range(0, 6).allMatch(i -> titles[i].equals(first(rows[i]))));
+    }
+
+    private static final String[] ENGLISH = {"Office Prank Gone Wrong", "First Rain Together", "Empty Platform",
+            "Born To Lead", "Midnight City Lyrics", "Candlelight Dinner"};
+
     @Test
     public void rowsLoadPerLanguageOpenVideosAndCategories() {
         language screen = launch(language.class);
-        RecyclerView[] rows = {screen.funRecycler, screen.loveRecycler, screen.sadRecycler,
-                screen.attitudeRecycler, screen.lyricsRecycler, screen.romanticRecycler};
-        waitFor(() -> java.util.Arrays.stream(rows).allMatch(row -> first(row) != null));
-        assertEquals("Office Prank Gone Wrong", first(screen.funRecycler));
+        waitForRows(screen, ENGLISH);
         assertEquals(3, screen.funRecycler.getAdapter().getItemCount());
-        assertEquals("First Rain Together", first(screen.loveRecycler));
-        assertEquals("Empty Platform", first(screen.sadRecycler));
-        assertEquals("Born To Lead", first(screen.attitudeRecycler));
-        assertEquals("Midnight City Lyrics", first(screen.lyricsRecycler));
-        assertEquals("Candlelight Dinner", first(screen.romanticRecycler));
 
         screen.funRecycler.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent video = nextStarted(screen);
@@ -55,7 +57,8 @@ public class LanguageScreenTest extends AppTestBase {
         assertTrue(video.getStringExtra("VideoURl").endsWith("/media/102.mp4"));
 
         screen.hindiCard.performClick();
-        waitFor(() -> "Shaadi Ka Ladoo".equals(first(screen.funRecycler)) && "Toota Dil".equals(first(screen.sadRecycler)));
+        waitForRows(screen, "Shaadi Ka Ladoo", "Tere Bina Dil", "Toota Dil", "Apna Time Aayega",
+                "Chand Sifarish Lyrics", "Pehli Mulakat");
         assertEquals("Hindi Funny Video", screen.funText.getText().toString());
 
         screen.moreFunText.performClick();
@@ -69,9 +72,11 @@ public class LanguageScreenTest extends AppTestBase {
     @Test
     public void everyThirdTapWaitsBehindTheAdsDialog() {
         language screen = launch(language.class);
-        String[] opened = new String[4];
-        TextView[] more = {screen.moreLoveText, screen.moreSadText, screen.moreAttitudeText, screen.moreLyricsText};
-        for (int tap = 0; tap < 4; tap++) {
+        waitForRows(screen, ENGLISH);
+        String[] opened = new String[5];
+        TextView[] more = {screen.moreLoveText, screen.moreSadText, screen.moreAttitudeText, screen.moreLyricsText,
+                screen.moreRomanticText};
+        for (int tap = 0; tap < 5; tap++) {
             more[tap].performClick();
             if (tap == 2) {
                 assertNull(nextStarted(screen));
@@ -82,6 +87,6 @@ public class LanguageScreenTest extends AppTestBase {
             assertEquals(Video_Main_Activity.class.getName(), nextStarted(screen).getComponent().getClassName());
             opened[tap] = AppState.categoryId;
         }
-        assertArrayEquals(new String[] {"7", "8", "16", "15"}, opened);
+        assertArrayEquals(new String[] {"7", "8", "16", "15", "9"}, opened);
     }
 }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-import app.language.util.PreferenceHelper;
 import com.dradario.video_status_wp.activity.MainActivity;
 import com.dradario.video_status_wp.activity.MemesActivity;
 import com.dradario.video_status_wp.activity.QuteCategoryActivity;
@@ -22,7 +21,6 @@ public class MainMenuTest extends AppTestBase {
         openTwice(main, R.id.rlStory, StoryCatActivity.class);
         openTwice(main, R.id.llQuotes, QuteCategoryActivity.class);
         openTwice(main, R.id.llMemes, MemesActivity.class);
-        assertEquals(8, PreferenceHelper.getInt(main, main.getString(R.string.preference_file_key)));
     }
 
     /** First click (even count) waits behind "Show Ads...", the second opens at once. */

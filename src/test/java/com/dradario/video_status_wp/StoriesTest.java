@@ -52,6 +52,5 @@ public class StoriesTest extends AppTestBase {
         waitFor(() -> list.getAdapter() != null);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("Yaari hai imaan mera.", text(list, 1, R.id.tvStory));
-        StoryCatActivity.languageCode = "english";
     }
 }

@@ -90,6 +90,7 @@ public class VideoMainTest extends AppTestBase {
         assertEquals("", main.searchInput.getText().toString());
         main.viewPager.setCurrentItem(3);
         main.onBackPressed();
+        settle();
         assertEquals(0, main.viewPager.getCurrentItem());
         assertFalse(main.isFinishing());
         main.onBackPressed();

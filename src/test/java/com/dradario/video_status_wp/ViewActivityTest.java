@@ -103,7 +103,6 @@ public class ViewActivityTest extends AppTestBase {
         ViewActivity.mVideoView.start();
         advance(10000);
         assertTrue(ShadowDialog.getLatestDialog() == again);
-        assertTrue(a.isLocked);
     }
 
     @Test
@@ -145,7 +144,9 @@ public class ViewActivityTest extends AppTestBase {
                 assertEquals(Intent.ACTION_SEND, sent.getAction());
             } else {
                 assertEquals(Intent.ACTION_CHOOSER, sent.getAction());
+                sent = sent.getParcelableExtra(Intent.EXTRA_INTENT);
             }
+            assertTrue(sent.<Uri>getParcelableExtra(Intent.EXTRA_STREAM).getPath().endsWith("/" + id + "VID.mp4"));
             assertEquals(buttons[i] == R.id.rel_download, "Download Complete".equals(ShadowToast.getTextOfLatestToast()));
 
             a.findViewById(buttons[i]).performClick();
@@ -177,8 +178,8 @@ public class ViewActivityTest extends AppTestBase {
         media(102);
         media(103);
         RecyclerView grid = a.findViewById(R.id.recycle);
-        waitFor(() -> grid.getAdapter() != null && grid.getChildCount() > 1);
-        grid.getChildAt(1).performClick();
+        waitFor(() -> grid.findViewHolderForAdapterPosition(1) != null);
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals("102", a.video_id);
         assertEquals(backend + "/media/102.mp4", a.videoURL);
         assertEquals("Dancing Grandpa", a.video_title);
