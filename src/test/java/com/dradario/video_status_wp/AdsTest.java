@@ -9,6 +9,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Properties;
 
+import android.content.Intent;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
@@ -18,12 +20,14 @@ import app.ui.adapter.FavouriteResponseCallbacks;
 import app.ui.fragment.HomeFragment;
 import app.ui.fragment.TrendingFragment;
 import app.util.RemoteConfig;
+import com.dradario.video_status_wp.activity.DisplayImageActivity;
 import com.dradario.video_status_wp.activity.HomeActivity;
 import com.dradario.video_status_wp.activity.MainActivity;
 import com.dradario.video_status_wp.activity.MemesActivity;
 import com.dradario.video_status_wp.activity.QuteCategoryActivity;
 import com.dradario.video_status_wp.activity.Splashscreen;
 import com.dradario.video_status_wp.activity.Video_Main_Activity;
+import com.dradario.video_status_wp.activity.ViewActivity;
 import com.google.android.gms.ads.MobileAds;
 
 public class AdsTest extends AppTestBase {
@@ -43,6 +47,13 @@ public class AdsTest extends AppTestBase {
         expect("f_interstitial1", "interstitial1", "f_native1", "native1");
         launch(MemesActivity.class);
         expect("f_banner2", "banner2", "f_interstitial1", "interstitial1");
+        launch(language.class);
+        expect("f_banner", "banner");
+        Intent image = ImageListTest.openImage("1", 0);
+        advance(5000);
+        MobileAds.requestedUnits.clear();
+        launch(DisplayImageActivity.class, image);
+        expect("f_native1", "native1", "f_interstitial2", "interstitial2");
         QuteCategoryActivity quotes = launch(QuteCategoryActivity.class);
         waitFor(() -> ((RecyclerView) quotes.findViewById(R.id.rvCategory)).getAdapter() != null);
         expect("f_banner1", "banner1", "f_interstitial1", "interstitial1");
@@ -59,6 +70,8 @@ public class AdsTest extends AppTestBase {
         FavouriteResponseCallbacks feed = (FavouriteResponseCallbacks) trending.getAdapter();
         feed.bindViewHolder(feed.createViewHolder(trending, feed.getItemViewType(10)), 10);
         expect("f_native2", "native2");
+        launch(ViewActivity.class, new Intent().putExtra("VideoURl", ViewActivityTest.media(101)).putExtra("getVideoID", "101"));
+        expect("f_interstitial1", "interstitial1", "f_native1", "native1", "f_banner2", "banner2");
     }
 
     /** The units requested since the last check are exactly these remote-config keys, once each. */

@@ -39,7 +39,7 @@ public class ViewActivityTest extends AppTestBase {
     }
 
     /** Tells Robolectric's MediaPlayer about the stand-in's video of that id (10 s long). */
-    private static String media(int id) {
+    static String media(int id) {
         String url = backend + "/media/" + id + ".mp4";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(url)),
                 new ShadowMediaPlayer.MediaInfo(10000, 0));
