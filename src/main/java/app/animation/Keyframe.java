@@ -62,7 +62,6 @@ public class Keyframe<T> {
         this.endFrame = f2;
     }
 
-    // The end frame argument is not used; the end frame stays unset.
     public Keyframe(LottieComposition composition, T t, T t2, Interpolator interpolator, Interpolator interpolator2, float f, Float f2) {
         this.composition = composition;
         this.startValue = t;
@@ -71,7 +70,7 @@ public class Keyframe<T> {
         this.xInterpolator = interpolator;
         this.yInterpolator = interpolator2;
         this.startFrame = f;
-        this.endFrame = null;
+        this.endFrame = f2;
     }
 
     /**

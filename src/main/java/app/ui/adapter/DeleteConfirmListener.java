@@ -36,6 +36,7 @@ public final class DeleteConfirmListener implements View.OnClickListener {
             rowId = id;
 
       }
+      cursor.close();
       db.execSQL("DELETE FROM tbl_download_video WHERE id=?", new Object[]{rowId});
       db.close();
 

@@ -101,7 +101,7 @@ public class FavouriteResponseCallbacks
                 .withAdListener(new AdListener() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
-                        if (adUnitId.matches(RemoteConfig.getString(activity, "third_f_native"))) {
+                        if (adUnitId.matches(RemoteConfig.getString(activity, "third_f_native")) && !adUnitId.equals(RemoteConfig.getString(activity, "third_native"))) {
                             loadNativeAd(adHolder, RemoteConfig.getString(activity, "third_native"));
                         }
                     }

@@ -63,9 +63,11 @@ public class ImageListAdapter
             if (imageUrl == null || imageUrl.equalsIgnoreCase("") || imageUrl.equalsIgnoreCase("null")) {
                 imageUrl = "";
             }
-            // When there is no URL, no load is started and the thumbnail is left as it was.
+            // When there is no URL, no load is started and the thumbnail is cleared.
             if (!imageUrl.equals("")) {
                 Glide.with(activity).load(imageUrl).into(itemHolder.thumbnail);
+            } else {
+                Glide.with(activity).clear(itemHolder.thumbnail);
             }
             // The click reports the bind-time position.
             itemHolder.itemView.setOnClickListener(new ImageItemClickListener(clickListener, position));

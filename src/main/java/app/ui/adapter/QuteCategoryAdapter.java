@@ -113,7 +113,7 @@ public class QuteCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         @Override
         public void onAdFailedToLoad(LoadAdError loadAdError) {
             outer.interstitialAd = null;
-            if (adUnitId.matches(RemoteConfig.getString(outer.activity, "second_f_interstitial"))) {
+            if (adUnitId.matches(RemoteConfig.getString(outer.activity, "second_f_interstitial")) && !adUnitId.equals(RemoteConfig.getString(outer.activity, "second_interstitial"))) {
                 outer.showAd(RemoteConfig.getString(outer.activity, "second_interstitial"));
             }
         }

@@ -25,7 +25,7 @@ public class ThirdNativeAdListener extends AdListener {
       String currentUnitId = this.adUnitId;
       // Only a failed "third_f_native" request retries with "third_native"; a failure of the
       // second unit ends there, so retries cannot loop.
-      if (currentUnitId.matches(firstUnitId)) {
+      if (currentUnitId.matches(firstUnitId) && !currentUnitId.equals(RemoteConfig.getString(this.holder.getAdapter().activity, "third_native"))) {
          VideoListAdapter.NativeAdViewHolder current = this.holder;
          String secondUnitId = RemoteConfig.getString(current.getAdapter().activity, "third_native");
          VideoListAdapter.NativeAdViewHolder.loadNativeAd(current, secondUnitId);

@@ -42,9 +42,16 @@ public class DownloadFragment extends Fragment {
 		this.activity = activity;
 	}
 
+	/**
+	 * Used when the system recreates the fragment; onCreate then takes the hosting activity.
+	 */
+	public DownloadFragment() {
+	}
+
 	@Override
 	public void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
+		activity = getActivity();
 		// The click tasks dismiss this dialog. onCreateView and onResume read dbHelper, so they depend on this
 		// method having run first.
 		progressDialog = new ProgressDialog(activity);

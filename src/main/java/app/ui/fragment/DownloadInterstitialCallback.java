@@ -39,7 +39,7 @@ public class DownloadInterstitialCallback extends InterstitialAdLoadCallback {
 
         // matches treats the config value as a regex. A fallback failure does not match unless
         // both config values are equal, so it retries once.
-        if (adUnitId.matches(RemoteConfig.getString(fragment.activity, "second_f_interstitial"))) {
+        if (adUnitId.matches(RemoteConfig.getString(fragment.activity, "second_f_interstitial")) && !adUnitId.equals(RemoteConfig.getString(fragment.activity, "second_interstitial"))) {
 
             String str2 = RemoteConfig.getString(fragment.activity, "second_interstitial");
 

@@ -63,9 +63,16 @@ public class FavouriteFragment extends Fragment {
 
     }
 
+    /**
+     * Used when the system recreates the fragment; onCreate then takes the hosting activity.
+     */
+    public FavouriteFragment() {
+    }
+
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        activity = getActivity();
         // Only the dialog is created here. dbHelper is created in onCreateView, so onResume depends on it having run
         // first.
         progressDialog = new ProgressDialog(activity);

@@ -27,7 +27,7 @@ public class HomeAdLoadCallback extends InterstitialAdLoadCallback {
         // Cleared first so a failed attempt never leaves an earlier ad on the fragment.
         this.homeFragment.interstitialAd = null;
         // Falls back to the second ad unit when the first one fails to load
-        if (this.adPlacement.matches(RemoteConfig.getString(this.homeFragment.activity, "second_f_interstitial"))) {
+        if (this.adPlacement.matches(RemoteConfig.getString(this.homeFragment.activity, "second_f_interstitial")) && !this.adPlacement.equals(RemoteConfig.getString(this.homeFragment.activity, "second_interstitial"))) {
 
             // matches() treats the configured id as a regular expression, not as plain equality.
             // The fallback callback carries "second_interstitial", so a second failure stops there

@@ -31,8 +31,7 @@ import retrofit2.Response;
 
 /**
  * Home tab: a two-column grid of videos for AppState.languageId and AppState.categoryId. The
- * constructor's activity is used for every lookup here, so it must be non-null before the view is
- * built.
+ * hosting activity, set again in onCreate, is used for every lookup here.
  */
 public class HomeFragment extends Fragment {
     public Activity activity;
@@ -90,7 +89,7 @@ public class HomeFragment extends Fragment {
         videoRecyclerView.setNestedScrollingEnabled(false);
 
         // The call is queued, and the view is returned before any reply arrives. The progress bar
-        // stays visible until a reply with success == 1 comes in.
+        // stays visible until a reply with success == 1 comes in or the call fails.
         RetrofitProvider.getVideoRetrofit().create(ApiService.class)
                 .getCategoryVideos(activity.getString(R.string.token), AppState.languageId, AppState.categoryId)
                 .enqueue(new DownloadFragmentCallback(this) {
@@ -99,7 +98,7 @@ public class HomeFragment extends Fragment {
 
                         // Only success == 1 fills the list. Any other value shows a toast and
                         // leaves the progress bar on screen.
-                        if (response.body().getSuccess() == 1) {
+                        if (response.body() != null && response.body().getSuccess() == 1) {
 
                             progressBar.setVisibility(View.GONE);
 
@@ -118,9 +117,10 @@ public class HomeFragment extends Fragment {
 
                     }
 
-                    // A failed call changes nothing on screen, and no retry is made.
+                    // A failed call hides the progress bar, and no retry is made.
                     @Override
                     public void onFailure(Call<VideoResponse> call, Throwable t) {
+                        progressBar.setVisibility(View.GONE);
                     }
 
                 });
@@ -136,11 +136,17 @@ public class HomeFragment extends Fragment {
         this.activity = accompanyingActivity;
     }
 
+    /**
+     * Used when the system recreates the fragment; onCreate then takes the hosting activity.
+     */
+    public HomeFragment() {
+    }
+
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
+        activity = getActivity();
     }
 
     @Override

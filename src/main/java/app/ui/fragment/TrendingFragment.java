@@ -31,7 +31,7 @@ import retrofit2.Response;
 
 /**
  * Trending tab: a two-column grid of videos for AppState.categoryId only, with no language
- * filter. The constructor's activity must be non-null before the view is built.
+ * filter. The hosting activity, set again in onCreate, is used for every lookup here.
  */
 public class TrendingFragment extends Fragment {
     public Activity activity;
@@ -78,7 +78,7 @@ public class TrendingFragment extends Fragment {
 
 
         // The call is queued, and the view is returned before any reply arrives. The progress bar
-        // stays visible until a reply with success == 1 comes in.
+        // stays visible until a reply with success == 1 comes in or the call fails.
         RetrofitProvider.getVideoRetrofit().create(ApiService.class)
                 .getTrendingVideos(activity.getString(R.string.token), AppState.categoryId)
                 .enqueue(new FavouriteFragmentCallback(this) {
@@ -87,7 +87,7 @@ public class TrendingFragment extends Fragment {
 
                         // Only success == 1 fills the list. Any other value shows a toast and
                         // leaves the progress bar on screen.
-                        if (response.body().getSuccess() == 1) {
+                        if (response.body() != null && response.body().getSuccess() == 1) {
 
                             progressBar.setVisibility(View.GONE);
 
@@ -110,9 +110,10 @@ public class TrendingFragment extends Fragment {
 
                     }
 
-                    // A failed call changes nothing on screen, and no retry is made.
+                    // A failed call hides the progress bar, and no retry is made.
                     @Override
                     public void onFailure(Call<VideoFeedResponse> call, Throwable t) {
+                        progressBar.setVisibility(View.GONE);
                     }
 
                 });
@@ -128,10 +129,16 @@ public class TrendingFragment extends Fragment {
         this.activity = accompanyingActivity;
     }
 
+    /**
+     * Used when the system recreates the fragment; onCreate then takes the hosting activity.
+     */
+    public TrendingFragment() {
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
+        activity = getActivity();
     }
 
     @Override

@@ -22,7 +22,7 @@ extends InterstitialAdLoadCallback {
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         this.activity.interstitialAd = null;
         // Fall back to the regular ad unit when the first one fails to load
-        if (this.adUnitId.matches(RemoteConfig.getString(this.activity, "third_f_interstitial"))) {
+        if (this.adUnitId.matches(RemoteConfig.getString(this.activity, "third_f_interstitial")) && !this.adUnitId.equals(RemoteConfig.getString(this.activity, "third_interstitial"))) {
             String string = RemoteConfig.getString(this.activity, "third_interstitial");
             AdRequest.Builder builder = new AdRequest.Builder();
             InterstitialAd.load(this.activity, string, builder.build(), new DisplayImageInterstitialCallback(this.activity, string));

@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Environment;
 import android.view.View;
+import android.widget.Toast;
 
 import app.util.Utils;
 import app.widget.SplashUtils;
@@ -92,11 +93,16 @@ public class DownloadProgressListener extends DownloadListener4WithSpeed {
     }
 
     /**
-     * Runs for every end cause. Neither cause nor realCause is read here, so the row is inserted
-     * and the send card shown whatever the cause.
+     * Runs for every end cause. Only a completed download inserts the row and shows the send card;
+     * any other cause closes the dialog and says the download failed.
      */
     @Override
     public void taskEnd(DownloadTask task, EndCause cause, Exception realCause, SpeedCalculator taskSpeed) {
+        if (cause != EndCause.COMPLETED) {
+            activity.downloaddialog.dismiss();
+            Toast.makeText(activity, "Download Failed", Toast.LENGTH_SHORT).show();
+            return;
+        }
         // Collect values.
         int position = this.position;
         SQLiteOpenHelper favoritesStore = activity.helper;

@@ -27,10 +27,14 @@ public final class DownloadRunnable implements Runnable {
     public final void run() {
         ViewActivity ViewActivity = this.activity;
         int position = this.position;
-        // requestPermissions returns at once, so the download below starts before the user
-        // answers.
+        // requestPermissions returns at once. Up to Android 9 the write needs the grant, so the
+        // download waits for the next tap; from Android 10 on the grant does not decide it.
         if (Build.VERSION.SDK_INT >= 23 && ViewActivity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
             ActivityCompat.requestPermissions(ViewActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+            if (Build.VERSION.SDK_INT < 29) {
+                ViewActivity.adProgressDialog.dismiss();
+                return;
+            }
         }
         ViewActivity.downloaddialog.show();
         // Saves into Downloads/<app_name> with video_id followed by VID.mp4, the same file

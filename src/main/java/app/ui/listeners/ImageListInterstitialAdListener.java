@@ -27,7 +27,7 @@ public class ImageListInterstitialAdListener extends InterstitialAdLoadCallback 
         // Only a failure of the second_f_interstitial unit falls back. The fallback's listener
         // carries second_interstitial, so its failure ends the chain unless that value also
         // matches.
-        if (adKey.matches(RemoteConfig.getString(activity, "second_f_interstitial"))) {
+        if (adKey.matches(RemoteConfig.getString(activity, "second_f_interstitial")) && !adKey.equals(RemoteConfig.getString(activity, "second_interstitial"))) {
             String adUnitId = RemoteConfig.getString(activity, "second_interstitial");
             AdRequest.Builder requestBuilder = new AdRequest.Builder();
             InterstitialAd.load(activity, adUnitId, requestBuilder.build(), new ImageListInterstitialAdListener(activity, adUnitId));

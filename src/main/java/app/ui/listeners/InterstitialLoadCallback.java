@@ -20,7 +20,7 @@ public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         // Cleared first, so a failed load leaves no earlier ad to show.
         this.activity.interstitialAd = null;
         // Fall back to the second ad unit when the first one fails to load
-        if (this.adPlacement.matches(RemoteConfig.getString(this.activity, "second_f_interstitial"))) {
+        if (this.adPlacement.matches(RemoteConfig.getString(this.activity, "second_f_interstitial")) && !this.adPlacement.equals(RemoteConfig.getString(this.activity, "second_interstitial"))) {
             MemesActivity memesActivity = this.activity;
             String adUnitId = RemoteConfig.getString(memesActivity, "second_interstitial");
             Objects.requireNonNull(memesActivity);

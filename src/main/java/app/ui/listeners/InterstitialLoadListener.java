@@ -33,7 +33,7 @@ public class InterstitialLoadListener extends InterstitialAdLoadCallback {
 
       // Only a failure of the first unit falls back; a failure of "second_interstitial" ends here,
       // so the chain cannot loop.
-      if (adUnitId.matches(firstUnitId)) {
+      if (adUnitId.matches(firstUnitId) && !adUnitId.equals(RemoteConfig.getString(currentActivity, "second_interstitial"))) {
          currentActivity = this.activity;
          String secondUnitId = RemoteConfig.getString(currentActivity, "second_interstitial");
          Objects.requireNonNull(currentActivity);

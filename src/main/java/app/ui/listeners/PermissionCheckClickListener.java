@@ -3,11 +3,11 @@ package app.ui.listeners;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Build;
 import android.os.Handler;
 import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import app.util.Utils;
 
@@ -31,9 +31,8 @@ public final class PermissionCheckClickListener implements android.view.View.OnC
 
     @Override
     public final void onClick(android.view.View view) {
-        // Below API 23 (M) a click does nothing at all.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (activity.checkSelfPermission(
+        // Below API 23 (M) the permission is granted at install, and ContextCompat reports it so.
+            if (ContextCompat.checkSelfPermission(activity,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     == PackageManager.PERMISSION_GRANTED) {
                 if (ConnectionUtils.isConnected(activity)) {
@@ -66,6 +65,5 @@ public final class PermissionCheckClickListener implements android.view.View.OnC
                 ActivityCompat.requestPermissions(activity,
                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
             }
-        }
     }
 }

@@ -20,7 +20,7 @@ public class ThirdPartyNativeAdListener extends AdListener {
     public void onAdFailedToLoad(LoadAdError error) {
         // matches treats the remote value as a regular expression over the whole filter; only on a
         // match is third_native requested.
-        if (networkFilter.matches(RemoteConfig.getString(activity, "third_f_native"))) {
+        if (networkFilter.matches(RemoteConfig.getString(activity, "third_f_native")) && !networkFilter.equals(RemoteConfig.getString(activity, "third_native"))) {
             activity.loadNativeAd(RemoteConfig.getString(activity, "third_native"));
         }
 

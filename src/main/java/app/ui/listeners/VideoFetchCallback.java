@@ -21,8 +21,8 @@ public class VideoFetchCallback implements Callback<VideoListResponse> {
 
     @Override
     public void onResponse(Call<VideoListResponse> call, Response<VideoListResponse> response) {
-        // Only a non-null body with success equal to 1 fills the list. Any other response, or a
-        // failure, leaves the progress bar showing.
+        // Only a non-null body with success equal to 1 fills the list. Any other response leaves
+        // the progress bar showing; a failure hides it.
         if (response.body() != null && response.body().getSuccess() == 1) {
             activity.progressBar.setVisibility(View.GONE);
 
@@ -33,5 +33,7 @@ public class VideoFetchCallback implements Callback<VideoListResponse> {
     }
 
     @Override
-    public void onFailure(Call<VideoListResponse> call, Throwable t) {}
+    public void onFailure(Call<VideoListResponse> call, Throwable t) {
+        activity.progressBar.setVisibility(View.GONE);
+    }
 }

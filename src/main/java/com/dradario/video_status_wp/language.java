@@ -117,7 +117,7 @@ public class language extends AppCompatActivity {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // fall back to the regular banner unit when the first one fails to load
-                if (adId.matches(RemoteConfig.getString(language.this, "first_f_banner"))) {
+                if (adId.matches(RemoteConfig.getString(language.this, "first_f_banner")) && !adId.equals(RemoteConfig.getString(language.this, "first_banner"))) {
                     // String.matches treats the config value as a regular expression. The retry
                     // uses a different key, so it chains again only if the first_banner value also
                     // matches the first_f_banner pattern.
@@ -372,8 +372,8 @@ public class language extends AppCompatActivity {
             public void onResponse(final Call<VideoResponse> call, final Response<VideoResponse> response) {
                 // Only a success value of exactly 1 fills the row. Any other value shows a toast
                 // and leaves the spinner visible.
-                if (response.body().getSuccess() == 1) {
-                    // The spinner is hidden just before the adapter is set, so the row never shows
+                if (response.body() != null && response.body().getSuccess() == 1) {
+                    // The spinner is hidden just before the adapter is set, so a filled row never shows
                     // as empty with no spinner.
                     funProgress.setVisibility(View.GONE);
                     HorizontalAdapter adapter = new HorizontalAdapter(language.this,
@@ -386,7 +386,7 @@ public class language extends AppCompatActivity {
 
             @Override
             public void onFailure(final Call<VideoResponse> call, final Throwable t) {
-
+                funProgress.setVisibility(View.GONE);
             }
         });
     }
@@ -418,7 +418,7 @@ public class language extends AppCompatActivity {
             public void onResponse(final Call<VideoResponse> call, final Response<VideoResponse> response) {
                 // A success value other than 1 leaves loveProgress showing and the love row
                 // without an adapter.
-                if (response.body().getSuccess() == 1) {
+                if (response.body() != null && response.body().getSuccess() == 1) {
                     loveProgress.setVisibility(View.GONE);
                     HorizontalAdapter adapter = new HorizontalAdapter(language.this,
                             response.body().getVideos(), new VideoResponseHandlerB(this, response));
@@ -430,7 +430,7 @@ public class language extends AppCompatActivity {
 
             @Override
             public void onFailure(final Call<VideoResponse> call, final Throwable t) {
-
+                loveProgress.setVisibility(View.GONE);
             }
         });
     }
@@ -459,7 +459,7 @@ public class language extends AppCompatActivity {
             public void onResponse(final Call<VideoResponse> call, final Response<VideoResponse> response) {
                 // A success value other than 1 leaves sadProgress showing and the sad row without
                 // an adapter.
-                if (response.body().getSuccess() == 1) {
+                if (response.body() != null && response.body().getSuccess() == 1) {
                     sadProgress.setVisibility(View.GONE);
                     HorizontalAdapter adapter = new HorizontalAdapter(language.this,
                             response.body().getVideos(), new VideoResponseHandlerC(this, response));
@@ -471,7 +471,7 @@ public class language extends AppCompatActivity {
 
             @Override
             public void onFailure(final Call<VideoResponse> call, final Throwable t) {
-
+                sadProgress.setVisibility(View.GONE);
             }
         });
     }
@@ -502,7 +502,7 @@ public class language extends AppCompatActivity {
             public void onResponse(final Call<VideoResponse> call, final Response<VideoResponse> response) {
                 // A success value other than 1 leaves attitudeProgress showing and the attitude
                 // row without an adapter.
-                if (response.body().getSuccess() == 1) {
+                if (response.body() != null && response.body().getSuccess() == 1) {
                     attitudeProgress.setVisibility(View.GONE);
                     HorizontalAdapter adapter = new HorizontalAdapter(language.this,
                             response.body().getVideos(), new VideoResponseHandlerD(this, response));
@@ -514,7 +514,7 @@ public class language extends AppCompatActivity {
 
             @Override
             public void onFailure(final Call<VideoResponse> call, final Throwable t) {
-
+                attitudeProgress.setVisibility(View.GONE);
             }
         });
     }
@@ -545,7 +545,7 @@ public class language extends AppCompatActivity {
             public void onResponse(final Call<VideoResponse> call, final Response<VideoResponse> response) {
                 // A success value other than 1 leaves lyricsProgress showing and the lyrics row
                 // without an adapter.
-                if (response.body().getSuccess() == 1) {
+                if (response.body() != null && response.body().getSuccess() == 1) {
                     lyricsProgress.setVisibility(View.GONE);
                     HorizontalAdapter adapter = new HorizontalAdapter(language.this,
                             response.body().getVideos(), new VideoResponseHandlerE(this, response));
@@ -557,7 +557,7 @@ public class language extends AppCompatActivity {
 
             @Override
             public void onFailure(final Call<VideoResponse> call, final Throwable t) {
-
+                lyricsProgress.setVisibility(View.GONE);
             }
         });
     }
@@ -587,7 +587,7 @@ public class language extends AppCompatActivity {
             public void onResponse(final Call<VideoResponse> call, final Response<VideoResponse> response) {
                 // A success value other than 1 leaves romanticProgress showing and the romantic
                 // row without an adapter.
-                if (response.body().getSuccess() == 1) {
+                if (response.body() != null && response.body().getSuccess() == 1) {
                     romanticProgress.setVisibility(View.GONE);
                     HorizontalAdapter adapter = new HorizontalAdapter(language.this,
                             response.body().getVideos(), new VideoResponseHandlerF(this, response));
@@ -599,7 +599,7 @@ public class language extends AppCompatActivity {
 
             @Override
             public void onFailure(final Call<VideoResponse> call, final Throwable t) {
-
+                romanticProgress.setVisibility(View.GONE);
             }
         });
     }

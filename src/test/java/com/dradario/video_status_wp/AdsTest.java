@@ -1,6 +1,8 @@
 package com.dradario.video_status_wp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -9,11 +11,14 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Properties;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import app.state.AppState;
 import app.ui.adapter.FavouriteResponseCallbacks;
@@ -22,10 +27,12 @@ import app.ui.fragment.TrendingFragment;
 import app.util.RemoteConfig;
 import com.dradario.video_status_wp.activity.DisplayImageActivity;
 import com.dradario.video_status_wp.activity.HomeActivity;
+import com.dradario.video_status_wp.activity.ImageListActivity;
 import com.dradario.video_status_wp.activity.MainActivity;
 import com.dradario.video_status_wp.activity.MemesActivity;
 import com.dradario.video_status_wp.activity.QuteCategoryActivity;
 import com.dradario.video_status_wp.activity.Splashscreen;
+import com.dradario.video_status_wp.activity.StoryCatActivity;
 import com.dradario.video_status_wp.activity.Video_Main_Activity;
 import com.dradario.video_status_wp.activity.ViewActivity;
 import com.google.android.gms.ads.MobileAds;
@@ -72,6 +79,22 @@ public class AdsTest extends AppTestBase {
         expect("f_native2", "native2");
         launch(ViewActivity.class, new Intent().putExtra("VideoURl", ViewActivityTest.media(101)).putExtra("getVideoID", "101"));
         expect("f_interstitial1", "interstitial1", "f_native1", "native1", "f_banner2", "banner2");
+    }
+
+    @Test
+    public void aFailedUnitIsNotTriedAgainWhenBothKeysHoldTheSameId() {
+        // Before the splash stores them every key reads "", so each fallback id is the failed one.
+        Intent extras = new Intent().putExtra("id", "1").putExtra("VideoURl", ViewActivityTest.media(101)).putExtra("getVideoID", "101");
+        for (Class<? extends Activity> screen : List.of(HomeActivity.class, MainActivity.class, MemesActivity.class,
+                language.class, QuteCategoryActivity.class, StoryCatActivity.class, ImageListActivity.class, ViewActivity.class)) {
+            // Not made visible: that step runs the main looper until it is empty.
+            Robolectric.buildActivity(screen, new Intent(extras)).create().start().resume();
+            for (int task = 0; task < 100; task++) {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+            assertTrue(screen.getSimpleName() + " asked for " + MobileAds.requestedUnits.size(), MobileAds.requestedUnits.size() <= 3);
+            MobileAds.requestedUnits.clear();
+        }
     }
 
     /** The units requested since the last check are exactly these remote-config keys, once each. */

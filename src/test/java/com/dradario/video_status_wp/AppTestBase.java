@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Environment;
 import android.os.Looper;
 
@@ -55,7 +56,7 @@ public abstract class AppTestBase {
 
     @Before
     public void prepareHost() {
-        RetrofitProvider.videoRetrofit = null;
+        videoApiAt(backend + "/video/api/");
         // A new process starts with the app's statics at their initial values; the sandbox keeps them.
         AppState.categoryId = null;
         AppState.languageId = null;
@@ -80,6 +81,30 @@ public abstract class AppTestBase {
         }
         // A new process starts with no FileProvider roots; the static cache would keep the last test's.
         ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
+    }
+
+    /** Points the app's video API at the given base URL, as its setting does. */
+    protected static void videoApiAt(String url) {
+        System.setProperty("video.api.url", url);
+        RetrofitProvider.videoRetrofit = null;
+    }
+
+    /** A base URL on this machine where nothing listens, so every request fails to connect. */
+    protected static String refusedUrl() throws java.io.IOException {
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress())) {
+            return "http://127.0.0.1:" + socket.getLocalPort() + "/";
+        }
+    }
+
+    /** Runs the action as on a device of the given API level. */
+    protected static void onApi(int level, Runnable action) {
+        int real = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", level);
+        try {
+            action.run();
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", real);
+        }
     }
 
     /** Stores distinct ad-unit ids, as the splash does, for tests that open a screen directly. */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.database.Cursor;
@@ -104,5 +105,22 @@ public class DisplayImageTest extends AppTestBase {
 
         activity.findViewById(R.id.ivBack).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aDownloadWaitsForTheGrantAndAFailedOneIsNotSaved() {
+        DisplayImageActivity activity = openAt(0);
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        onApi(28, () -> tap(activity, R.id.rel_downloadimg));
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        assertFalse(activity.dialog.isShowing());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        activity.url = backend + "/media/301.gif";
+        assertEquals(null, tap(activity, R.id.rel_downloadimg));
+        waitFor(() -> !activity.dialog.isShowing() || activity.cv_yes.getVisibility() == View.VISIBLE);
+        assertFalse(activity.dialog.isShowing());
+        assertEquals("Download Failed", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.databaseHelper.isSaved("301"));
     }
 }

@@ -30,6 +30,10 @@ public class HomeTest extends AppTestBase {
         start.performClick();
         assertEquals(MainActivity.class.getName(), nextStarted(home).getComponent().getClassName());
         assertFalse(home.progressDialog.isShowing());
+        // Below API 23 the permission comes with the install, and Start works there too.
+        onApi(21, start::performClick);
+        advance(1500);
+        assertEquals(MainActivity.class.getName(), nextStarted(home).getComponent().getClassName());
     }
 
     @Test

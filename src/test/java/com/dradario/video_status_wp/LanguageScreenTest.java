@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import app.state.AppState;
 import app.util.RemoteConfig;
@@ -88,5 +90,15 @@ public class LanguageScreenTest extends AppTestBase {
             opened[tap] = AppState.categoryId;
         }
         assertArrayEquals(new String[] {"7", "8", "16", "15", "9"}, opened);
+    }
+
+    @Test
+    public void aServerErrorLeavesEachRowWaitingWithAText() {
+        videoApiAt(backend + "/missing/");
+        language screen = launch(language.class);
+        waitFor(() -> ShadowToast.shownToastCount() == 6);
+        assertEquals("No Data Found", ShadowToast.getTextOfLatestToast());
+        assertNull(screen.funRecycler.getAdapter());
+        assertEquals(View.VISIBLE, screen.romanticProgress.getVisibility());
     }
 }

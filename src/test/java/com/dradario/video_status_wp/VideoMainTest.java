@@ -15,10 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import app.network.RetrofitProvider;
 import app.state.AppState;
+import app.ui.fragment.HomeFragment;
 import app.util.RemoteConfig;
 import com.dradario.video_status_wp.activity.Video_Main_Activity;
 import com.dradario.video_status_wp.activity.ViewActivity;
@@ -106,5 +110,34 @@ public class VideoMainTest extends AppTestBase {
         settle();
         assertSame(shown, main.searchResultsView.getAdapter());
         assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void theTabsComeBackWhenTheScreenIsRecreated() {
+        HomeTabTest.englishFunny();
+        ActivityController<Video_Main_Activity> controller = Robolectric.buildActivity(Video_Main_Activity.class).setup();
+        settle();
+        controller.recreate();
+        Video_Main_Activity main = controller.get();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getFragments().get(0);
+        assertSame(main, home.activity);
+        HomeTabTest.row(home.videoRecyclerView, 3, 0);
+    }
+
+    @Test
+    public void aServerErrorShowsNoDataAndAFailedSearchStopsTheSpinner() throws Exception {
+        videoApiAt(backend + "/missing/");
+        Video_Main_Activity tabs = HomeTabTest.tabs(R.id.imgtranding);
+        settle();
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals("No Data Found", ShadowToast.getTextOfLatestToast());
+        assertFalse(tabs.isFinishing());
+
+        videoApiAt(refusedUrl());
+        Video_Main_Activity main = openOn("17");
+        assertEquals(View.VISIBLE, main.progressBar.getVisibility());
+        main.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        assertEquals(View.GONE, main.progressBar.getVisibility());
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -22,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -46,14 +48,17 @@ public class ViewActivityTest extends AppTestBase {
         return url;
     }
 
-    private ViewActivity open(int id, String title) {
+    private static Intent intent(int id, String title) {
         AppState.languageId = "4";
         AppState.categoryId = "17";
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ViewActivity.class)
+        return new Intent(RuntimeEnvironment.getApplication(), ViewActivity.class)
                 .putExtra("VideoURl", media(id)).putExtra("getDownload", "53")
                 .putExtra("getThumbUrl", backend + "/media/thumb" + id + ".png").putExtra("getVideoID", "" + id)
                 .putExtra("getVideoTitle", title).putExtra("getView", "3019").putExtra("getLiked", "131");
-        ViewActivity activity = launch(ViewActivity.class, intent);
+    }
+
+    private ViewActivity open(int id, String title) {
+        ViewActivity activity = launch(ViewActivity.class, intent(id, title));
         waitFor(() -> ViewActivity.mVideoView.isPlaying());
         return activity;
     }
@@ -194,5 +199,41 @@ public class ViewActivityTest extends AppTestBase {
         assertFalse(a.adProgressDialog.isShowing());
         waitFor(() -> ViewActivity.mVideoView.isPlaying() && title().equals("Cat Versus Cucumber"));
         assertEquals("103", a.video_id);
+    }
+
+    @Test
+    public void aDownloadWaitsForTheGrantAndAFailedOneIsNotRecorded() {
+        ViewActivity a = open(122, "Video 122");
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        a.findViewById(R.id.rel_download).performClick();
+        onApi(28, () -> advance(1500));
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(a).getLastRequestedPermission().requestedPermissions[0]);
+        assertFalse(a.downloaddialog.isShowing());
+        assertFalse(a.adProgressDialog.isShowing());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        a.videoURL = backend + "/media/122.webm";
+        a.findViewById(R.id.rel_download).performClick();
+        advance(1500);
+        waitFor(() -> !a.downloaddialog.isShowing() || a.cv_yes.getVisibility() == View.VISIBLE);
+        assertFalse(a.downloaddialog.isShowing());
+        assertEquals("Download Failed", ShadowToast.getTextOfLatestToast());
+        assertFalse(a.helper.isDownloaded("122"));
+    }
+
+    @Test
+    public void backFromAnotherVideoControlsThisOnesViewAgain() {
+        ActivityController<ViewActivity> first = Robolectric.buildActivity(ViewActivity.class, intent(101, "Office Prank Gone Wrong")).setup();
+        waitFor(() -> ViewActivity.mVideoView.isPlaying());
+        first.pause().stop();
+        ActivityController<ViewActivity> second = Robolectric.buildActivity(ViewActivity.class, intent(102, "Dancing Grandpa")).setup();
+        waitFor(() -> ViewActivity.mVideoView.isPlaying());
+        second.pause();
+        first.restart().resume();
+        second.stop().destroy();
+        assertTrue(ViewActivity.mVideoView == first.get().findViewById(R.id.videoView));
+        ViewActivity.mVideoView.start();
+        waitFor(() -> ViewActivity.mVideoView.isPlaying());
+        assertEquals("Office Prank Gone Wrong", title());
     }
 }

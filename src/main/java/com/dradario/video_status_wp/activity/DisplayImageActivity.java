@@ -20,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
@@ -111,9 +112,13 @@ public class DisplayImageActivity extends AppCompatActivity {
     @SuppressLint("NewApi")
     public final void downloadImage(int id) {
         // Below API 23 storage permission is granted at install, so only newer versions need the
-        // runtime check.
+        // runtime check. Up to Android 9 the write needs the grant, so the download waits for the
+        // next tap; from Android 10 on the grant does not decide it.
         if (Build.VERSION.SDK_INT >= 23 && checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(DisplayImageActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+            if (Build.VERSION.SDK_INT < 29) {
+                return;
+            }
         }
         // This dialog was made non-cancelable in onCreate, so Back does not close it while the
         // download runs.
@@ -175,6 +180,12 @@ public class DisplayImageActivity extends AppCompatActivity {
 
             @Override
             public void taskEnd(DownloadTask task, EndCause cause, Exception realCause, SpeedCalculator taskSpeed) {
+                // Only a completed download is recorded; any other cause closes the dialog.
+                if (cause != EndCause.COMPLETED) {
+                    dialog.dismiss();
+                    Toast.makeText(DisplayImageActivity.this, "Download Failed", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // This path is rebuilt by hand rather than read from the task, so it must follow
                 // the folder and file name given to DownloadTask above.
                 String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" + getString(R.string.app_name) + "/" + imageId + "IMAGE.jpg";
@@ -346,10 +357,10 @@ public class DisplayImageActivity extends AppCompatActivity {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // Only a failure of the unit under second_f_native retries with second_native. The
-                // retry's id no longer matches, so the chain stops after one retry unless both
-                // keys hold the same id. matches() treats the remote value as a regular
+                // retry's id no longer matches, so the chain stops after one retry, and none is
+                // made when both keys hold the same id. matches() treats the remote value as a regular
                 // expression.
-                if (id.matches(RemoteConfig.getString(DisplayImageActivity.this, "second_f_native"))) {
+                if (id.matches(RemoteConfig.getString(DisplayImageActivity.this, "second_f_native")) && !id.equals(RemoteConfig.getString(DisplayImageActivity.this, "second_native"))) {
                     loadNativeAd(RemoteConfig.getString(DisplayImageActivity.this, "second_native"));
                 }
             }

@@ -117,9 +117,9 @@ public class HomeActivity extends AppCompatActivity {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // Only a failure of the first_f_native unit retries with first_native. The retry's
-                // id no longer matches, so it stops there unless both keys hold the same id.
+                // id no longer matches, so it stops there; none is made when both keys hold the same id.
                 // matches() reads the remote value as a regular expression.
-                if (id.matches(RemoteConfig.getString(HomeActivity.this, "first_f_native"))) {
+                if (id.matches(RemoteConfig.getString(HomeActivity.this, "first_f_native")) && !id.equals(RemoteConfig.getString(HomeActivity.this, "first_native"))) {
                     loadNativeAd(RemoteConfig.getString(HomeActivity.this, "first_native"));
                 }
             }

@@ -124,8 +124,8 @@ public class ImageListActivity extends AppCompatActivity {
             @Override
             public void onAdFailedToLoad(LoadAdError error) {
                 // Retries once with third_banner. A failure of that unit no longer matches
-                // third_f_banner, so it ends there unless both keys hold the same id.
-                if (id.matches(RemoteConfig.getString(ImageListActivity.this, "third_f_banner"))) {
+                // third_f_banner, so it ends there, and none is made when both keys hold the same id.
+                if (id.matches(RemoteConfig.getString(ImageListActivity.this, "third_f_banner")) && !id.equals(RemoteConfig.getString(ImageListActivity.this, "third_banner"))) {
                     loadBannerAd(RemoteConfig.getString(ImageListActivity.this, "third_banner"));
                 }
             }

@@ -118,7 +118,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // Falls back to the secondary native unit when the first one fails
-                if (nativeAdId.matches(RemoteConfig.getString(MainActivity.this, "second_f_native"))) {
+                if (nativeAdId.matches(RemoteConfig.getString(MainActivity.this, "second_f_native")) && !nativeAdId.equals(RemoteConfig.getString(MainActivity.this, "second_native"))) {
                     MainActivity mainActivity = MainActivity.this;
                     mainActivity.loadNativeAd(RemoteConfig.getString(mainActivity, "second_native"));
                 }

@@ -134,7 +134,7 @@ public class MemesActivity extends AppCompatActivity {
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
                 // Falls back to the secondary banner unit when the first one fails
-                if (bannerAdUnitId.matches(RemoteConfig.getString(MemesActivity.this, "third_f_banner"))) {
+                if (bannerAdUnitId.matches(RemoteConfig.getString(MemesActivity.this, "third_f_banner")) && !bannerAdUnitId.equals(RemoteConfig.getString(MemesActivity.this, "third_banner"))) {
                     MemesActivity.this.loadBannerAd(RemoteConfig.getString(MemesActivity.this, "third_banner"));
                 }
             }

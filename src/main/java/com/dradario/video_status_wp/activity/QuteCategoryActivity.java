@@ -109,7 +109,7 @@ public class QuteCategoryActivity extends AppCompatActivity {
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
                 // Falls back to the secondary banner unit when the first one fails
-                if (bannerAdUnitId.matches(RemoteConfig.getString(QuteCategoryActivity.this, "second_f_banner"))) {
+                if (bannerAdUnitId.matches(RemoteConfig.getString(QuteCategoryActivity.this, "second_f_banner")) && !bannerAdUnitId.equals(RemoteConfig.getString(QuteCategoryActivity.this, "second_banner"))) {
                     QuteCategoryActivity.this.loadBannerAd(RemoteConfig.getString(QuteCategoryActivity.this, "second_banner"));
                 }
             }

@@ -166,7 +166,7 @@ public class StoryCatActivity extends AppCompatActivity {
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
                 // Falls back to the secondary banner unit when the first one fails
-                if (adUnitId.matches(RemoteConfig.getString(StoryCatActivity.this, "second_f_banner"))) {
+                if (adUnitId.matches(RemoteConfig.getString(StoryCatActivity.this, "second_f_banner")) && !adUnitId.equals(RemoteConfig.getString(StoryCatActivity.this, "second_banner"))) {
                     StoryCatActivity.this.loadBannerAd(RemoteConfig.getString(StoryCatActivity.this, "second_banner"));
                 }
             }

@@ -95,7 +95,7 @@ public class StoryViewActivity extends AppCompatActivity {
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
                 // Falls back to the secondary banner unit when the first one fails
-                if (bannerAdUnitId.matches(RemoteConfig.getString(StoryViewActivity.this, "third_f_banner"))) {
+                if (bannerAdUnitId.matches(RemoteConfig.getString(StoryViewActivity.this, "third_f_banner")) && !bannerAdUnitId.equals(RemoteConfig.getString(StoryViewActivity.this, "third_banner"))) {
                     StoryViewActivity.this.loadBannerAd(RemoteConfig.getString(StoryViewActivity.this, "third_banner"));
                 }
             }

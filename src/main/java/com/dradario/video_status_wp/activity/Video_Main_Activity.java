@@ -199,18 +199,20 @@ public class Video_Main_Activity extends AppCompatActivity implements View.OnCli
 
                 if (null != s.toString()) {
                     // Each request sends the token string resource, the text and
-                    // AppState.categoryId. Every response that passes the check below replaces the
-                    // adapter, so the results shown are from whichever response arrives last.
+                    // AppState.categoryId. A response that passes the check below replaces the
+                    // adapter only while the box still holds the text it was sent for.
+                    String query = s.toString();
                     RetrofitProvider.getVideoRetrofit().create(ApiService.class)
                             .searchVideos(getResources().getString(R.string.token)
-                                    , s.toString(), AppState.categoryId)
+                                    , query, AppState.categoryId)
                             .enqueue(new ResponseCallback(this) {
                         @Override
                         public void onResponse(Call<VideoListResponse> call, Response<VideoListResponse> response) {
                             // Results are shown only for a non-null body with success equal to 1.
                             // In any other case the progress bar and the previous results stay as
                             // they were.
-                            if (response.body() != null && response.body().getSuccess() == 1) {
+                            if (response.body() != null && response.body().getSuccess() == 1
+                                    && query.equals(searchInput.getText().toString())) {
                                 progressBar.setVisibility(View.GONE);
                                 SearchResultsAdapter searchResultsAdapter = new SearchResultsAdapter(getApplicationContext(), response.body().getVideos(),
                                         new NestedVideoOpenClickListener(this, response));
@@ -220,7 +222,7 @@ public class Video_Main_Activity extends AppCompatActivity implements View.OnCli
 
                         @Override
                         public void onFailure(Call<VideoListResponse> call, Throwable t) {
-
+                            progressBar.setVisibility(View.GONE);
                         }
                     });
                 }

@@ -168,7 +168,7 @@ public class ViewActivity extends AppCompatActivity implements VideoViewCallback
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // Falls back to the second native ad unit when the first one fails
-                if (str.matches(RemoteConfig.getString(ViewActivity.this, "second_f_native"))) {
+                if (str.matches(RemoteConfig.getString(ViewActivity.this, "second_f_native")) && !str.equals(RemoteConfig.getString(ViewActivity.this, "second_native"))) {
                     loadNativeAd(RemoteConfig.getString(ViewActivity.this, "second_native"));
                 }
             }
@@ -229,7 +229,7 @@ public class ViewActivity extends AppCompatActivity implements VideoViewCallback
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // Falls back to the third banner unit when the first one fails
-                if (str.matches(RemoteConfig.getString(ViewActivity.this, "third_f_banner"))) {
+                if (str.matches(RemoteConfig.getString(ViewActivity.this, "third_f_banner")) && !str.equals(RemoteConfig.getString(ViewActivity.this, "third_banner"))) {
                     loadBannerAd(RemoteConfig.getString(ViewActivity.this, "third_banner"));
                 }
             }
@@ -508,7 +508,7 @@ public class ViewActivity extends AppCompatActivity implements VideoViewCallback
             @Override
             public void onResponse(retrofit2.Call<VideoResponse> call, retrofit2.Response<VideoResponse> response) {
                 // The grid is filled only for a non-null body with success == 1. In every other
-                // case, and in onFailure, progressDialog_ stays visible and the list stays empty.
+                // case progressDialog_ stays visible and the list stays empty; onFailure hides it.
                 if (response.body() != null && response.body().getSuccess() == 1) {
                     progressDialog_.setVisibility(View.GONE);
                     // Inside this callback `this` is the anonymous Retrofit Callback, not the
@@ -521,7 +521,7 @@ public class ViewActivity extends AppCompatActivity implements VideoViewCallback
 
             @Override
             public void onFailure(retrofit2.Call<VideoResponse> call, Throwable t) {
-
+                progressDialog_.setVisibility(View.GONE);
             }
         });
         // Lets file:// URIs be shared on Android 7 and later
@@ -539,13 +539,17 @@ public class ViewActivity extends AppCompatActivity implements VideoViewCallback
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // mVideoView is static, so a later instance may already have replaced it before this runs.
-        mVideoView.release(true);
+        // mVideoView is static and may already point at another instance's view, so this
+        // instance releases its own.
+        ((UniversalVideoView) findViewById(R.id.videoView)).release(true);
     }
 
     @Override
     public void onResume() {
         super.onResume();
+        // The static views point at this instance's again, e.g. after Back from another video.
+        mVideoView = findViewById(R.id.videoView);
+        mediaController = findViewById(R.id.media_controller);
         mVideoView.resume();
     }
 
