@@ -32,38 +32,38 @@ public final class PermissionCheckClickListener implements android.view.View.OnC
     @Override
     public final void onClick(android.view.View view) {
         // Below API 23 (M) the permission is granted at install, and ContextCompat reports it so.
-            if (ContextCompat.checkSelfPermission(activity,
-                    Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    == PackageManager.PERMISSION_GRANTED) {
-                if (ConnectionUtils.isConnected(activity)) {
+        if (ContextCompat.checkSelfPermission(activity,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                == PackageManager.PERMISSION_GRANTED) {
+            if (ConnectionUtils.isConnected(activity)) {
 
-                        Intent shotsintent = new Intent(activity.getApplicationContext(), MainActivity.class);
+                    Intent shotsintent = new Intent(activity.getApplicationContext(), MainActivity.class);
 
-                    // Even prefValue shows the progress dialog and starts after 1500 ms; odd
-                    // starts at once. Example: 0 delays, 1 does not, 2 delays.
-                    if (activity.prefValue%2==0) {
-                        Handler handler = Utils.showDialogAndCreateHandler(activity.progressDialog);
-                        int delay = 1500;
-                        handler.postDelayed(new HomeIntentRunnable(activity, shotsintent), delay);
-                    }else{
-                        activity.startActivity(shotsintent);
-                    }
-                    // The counter advances right after scheduling, so the next click alternates
-                    // even if the delayed start has not run yet.
-                    ++ activity.prefValue;
-                    // Saved under the preference_file_key name so the alternation continues across
-                    // restarts.
-                    PreferenceHelper.saveInt(activity, activity.getString(R.string.preference_file_key), activity.prefValue);
-
-
-                } else {
-                    Toast.makeText(activity, "Please Connected Internet", Toast.LENGTH_LONG).show();
-
+                // Even prefValue shows the progress dialog and starts after 1500 ms; odd
+                // starts at once. Example: 0 delays, 1 does not, 2 delays.
+                if (activity.prefValue%2==0) {
+                    Handler handler = Utils.showDialogAndCreateHandler(activity.progressDialog);
+                    int delay = 1500;
+                    handler.postDelayed(new HomeIntentRunnable(activity, shotsintent), delay);
+                }else{
+                    activity.startActivity(shotsintent);
                 }
+                // The counter advances right after scheduling, so the next click alternates
+                // even if the delayed start has not run yet.
+                ++ activity.prefValue;
+                // Saved under the preference_file_key name so the alternation continues across
+                // restarts.
+                PreferenceHelper.saveInt(activity, activity.getString(R.string.preference_file_key), activity.prefValue);
+
+
             } else {
-                // Without the permission, the connection check and the counter are never reached.
-                ActivityCompat.requestPermissions(activity,
-                        new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                Toast.makeText(activity, "Please Connected Internet", Toast.LENGTH_LONG).show();
+
             }
+        } else {
+            // Without the permission, the connection check and the counter are never reached.
+            ActivityCompat.requestPermissions(activity,
+                    new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+        }
     }
 }
