@@ -42,12 +42,12 @@ public class Utils {
         return s + i;
     }
 
-    public static String concatStringIntString(String s, int i, String s2) {
-        return s + i + s2;
+    public static String concatStringIntString(String prefix, int value, String suffix) {
+        return prefix + value + suffix;
     }
 
-    public static String concatStringIntStringInt(String s, int i, String s2, int i2) {
-        return s + i + s2 + i2;
+    public static String concatStringIntStringInt(String prefix, int first, String separator, int second) {
+        return prefix + first + separator + second;
     }
 
     public static String concatStringLong(String s, long l) {
@@ -58,8 +58,8 @@ public class Utils {
         return s + uri;
     }
 
-    public static String concatWithFragment(String s, Fragment mVar, String s2) {
-        return s + mVar + s2;
+    public static String concatWithFragment(String prefix, Fragment fragment, String suffix) {
+        return prefix + fragment + suffix;
     }
 
     public static String concatTwo(String a, String b) {
@@ -151,8 +151,8 @@ public class Utils {
         sb.append(value);
     }
 
-    public static void setLayoutBackgroundFromResources(language activity, int colorResId, LinearLayout layout) {
-        layout.setBackground(activity.getResources().getDrawable(colorResId));
+    public static void setLayoutBackgroundFromResources(language activity, int drawableResId, LinearLayout layout) {
+        layout.setBackground(activity.getResources().getDrawable(drawableResId));
     }
 
     public static void setTextColorFromResources(language activity, int colorResId, TextView textView) {
@@ -160,11 +160,11 @@ public class Utils {
     }
 
     /**
-     * The key named by keyValue gets the category, and keyDefault gets the fixed value passed in.
+     * The key named by categoryKey gets the category, and tagKey gets the tag passed in.
      */
-    public static void putExtraValueA(VideoResponse.VideoInfo videoInfo, Intent intent, String keyValue, String keyDefault, String valueDefault) {
-        intent.putExtra(keyValue, videoInfo.getCategory());
-        intent.putExtra(keyDefault, valueDefault);
+    public static void putExtraValueA(VideoResponse.VideoInfo videoInfo, Intent intent, String categoryKey, String tagKey, String tag) {
+        intent.putExtra(categoryKey, videoInfo.getCategory());
+        intent.putExtra(tagKey, tag);
     }
 
     /**
@@ -186,8 +186,8 @@ public class Utils {
         return intent;
     }
 
-    public static void setHeadlineAndAdvertiserVisibility(NativeAd nativeAd, TextView headlineTextView, NativeAdView adView, int visibility) {
-        headlineTextView.setText(nativeAd.getAdvertiser());
+    public static void setHeadlineAndAdvertiserVisibility(NativeAd nativeAd, TextView advertiserTextView, NativeAdView adView, int visibility) {
+        advertiserTextView.setText(nativeAd.getAdvertiser());
         adView.getAdvertiserView().setVisibility(visibility);
     }
 
@@ -234,11 +234,11 @@ public class Utils {
     }
 
     /**
-     * Despite the names, the second argument is subtracted and the third multiplies, e.g. value 5,
-     * mul 2, add 3, finalValue 1 gives (5 - 2) * 3 + 1 = 10.
+     * Subtracts start, multiplies by scale and adds offset, e.g. value 5, start 2, scale 3 and
+     * offset 1 give (5 - 2) * 3 + 1 = 10.
      */
-    public static float interpolateValue(float value, float mul, float add, float finalValue) {
-        return (value - mul) * add + finalValue;
+    public static float interpolateValue(float value, float start, float scale, float offset) {
+        return (value - start) * scale + offset;
     }
 
     /**
@@ -284,23 +284,23 @@ public class Utils {
         return adView.getPriceView();
     }
 
-    public static View setBodyVisible(NativeAdView v, int visibility) {
-        v.getBodyView().setVisibility(visibility);
-        return v.getBodyView();
+    public static View setBodyVisible(NativeAdView adView, int visibility) {
+        adView.getBodyView().setVisibility(visibility);
+        return adView.getBodyView();
     }
 
-    public static View setStoreVisible(NativeAdView v, int visibility) {
-        v.getStoreView().setVisibility(visibility);
-        return v.getStoreView();
+    public static View setStoreVisible(NativeAdView adView, int visibility) {
+        adView.getStoreView().setVisibility(visibility);
+        return adView.getStoreView();
     }
 
     /**
      * The binder must be read before recycle(). The parcel must not be used after this call.
      */
-    public static IObjectWrapper readAdInterface(Parcel p) {
-        IObjectWrapper r = IObjectWrapper.Stub.asInterface(p.readStrongBinder());
-        p.recycle();
-        return r;
+    public static IObjectWrapper readAdInterface(Parcel parcel) {
+        IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
+        parcel.recycle();
+        return wrapper;
     }
 
     /**
@@ -410,12 +410,12 @@ public class Utils {
         return putExtraValueH(videoInfo, intent, key, response);
     }
 
-    public static void putCategoryExtras(VideoResponse.VideoInfo videoInfo, Intent intent, String keyValue, String keyDefault, String valueDefault) {
-        putExtraValueA(videoInfo, intent, keyValue, keyDefault, valueDefault);
+    public static void putCategoryExtras(VideoResponse.VideoInfo videoInfo, Intent intent, String categoryKey, String tagKey, String tag) {
+        putExtraValueA(videoInfo, intent, categoryKey, tagKey, tag);
     }
 
-    public static void putCategoryAndTagExtras(VideoResponse.VideoInfo videoInfo, Intent intent, String keyValue, String keyDefault, String valueDefault) {
-        putExtraValueA(videoInfo, intent, keyValue, keyDefault, valueDefault);
+    public static void putCategoryAndTagExtras(VideoResponse.VideoInfo videoInfo, Intent intent, String categoryKey, String tagKey, String tag) {
+        putExtraValueA(videoInfo, intent, categoryKey, tagKey, tag);
     }
 
 }
