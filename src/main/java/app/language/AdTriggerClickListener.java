@@ -18,13 +18,13 @@ public final class AdTriggerClickListener implements View.OnClickListener {
         final language activity = this.activity;
         // This follows the same every-third rule as the item handlers. On counts divisible by 3,
         // openVideoMain("7") runs 1500 ms after the dialog appears.
-        if (activity.languageIndex % 3 == 0) {
+        if (activity.clickCount % 3 == 0) {
             Utils.showDialogAndCreateHandler(activity.progressDialog).postDelayed(new DismissRunnableSeven(activity), 1500L);
         } else {
             activity.openVideoMain("7");
         }
         // The counter moves forward and is saved on both branches.
-        activity.languageIndex++;
-        activity.preferences.edit().putInt(null, activity.languageIndex).apply();
+        activity.clickCount++;
+        activity.preferences.edit().putInt(null, activity.clickCount).apply();
     }
 }

@@ -9,8 +9,6 @@ import app.util.Utils;
 import com.dradario.video_status_wp.activity.ViewActivity;
 import com.dradario.video_status_wp.LanguageCallbackThree;
 
-import java.util.Objects;
-
 import retrofit2.Response;
 
 /**
@@ -31,14 +29,13 @@ public final class DelayedVideoLaunchC implements Runnable
         final Response response = this.response;
         final int index = this.index;
 
-        Objects.requireNonNull(callback);
         // The category is set only when the delay finishes, not when the click happened.
         AppState.categoryId = "8";
         final Intent intent = new Intent(callback.owner, ViewActivity.class);
         // response and index come from the click. index must still point inside getVideos() when
         // this runs.
         Utils.putCategoryExtras(
-            (VideoResponse.VideoInfo) ((VideoResponse) Utils.putViewExtra((VideoResponse.VideoInfo) ((VideoResponse) Utils.putVideoTitleExtra((VideoResponse.VideoInfo) ((VideoResponse) Utils.putVideoIdExtra((VideoResponse.VideoInfo) ((VideoResponse) Utils.putThumbUrlExtra((VideoResponse.VideoInfo) ((VideoResponse) Utils.putLikedExtra((VideoResponse.VideoInfo) ((VideoResponse) Utils.putDownloadExtra((VideoResponse.VideoInfo) ((VideoResponse) Utils.putVideoUrlExtra((VideoResponse.VideoInfo) ((VideoResponse) response
+            ((VideoResponse) Utils.putViewExtra(((VideoResponse) Utils.putVideoTitleExtra(((VideoResponse) Utils.putVideoIdExtra(((VideoResponse) Utils.putThumbUrlExtra(((VideoResponse) Utils.putLikedExtra(((VideoResponse) Utils.putDownloadExtra(((VideoResponse) Utils.putVideoUrlExtra(((VideoResponse) response
                 .body())
                 .getVideos().get(index), intent, "VideoURl", response))
                 .getVideos().get(index), intent, "getDownload", response))

@@ -22,8 +22,7 @@ public final class EnglishLanguageClickListener implements View.OnClickListener
 
         // Clicking the language that is already selected does nothing, so the six lists reload
         // only on a real change.
-        boolean equal = AppState.languageId.matches("4");
-        if (!equal) {
+        if (!AppState.languageId.matches("4")) {
             // The id is stored before the loads because each load is passed AppState.languageId.
             AppState.languageId = "4";
             context.selectLanguage(R.id.cv_english);

@@ -21,8 +21,7 @@ public final class HindiLanguageClickListener implements View.OnClickListener
         Objects.requireNonNull(context);
 
         // Reselecting the current language leaves the lists as they are.
-        boolean equal = AppState.languageId.matches("1");
-        if (!equal) {
+        if (!AppState.languageId.matches("1")) {
             context.selectLanguage(R.id.cv_hindi);
             // The id is assigned before the six loads because each load is passed
             // AppState.languageId.

@@ -20,13 +20,13 @@ import com.dradario.video_status_wp.language;
     public final void onClick(View view) {
       language activity = this.activity;
       // Counts 0, 3, 6, ... wait 1500 ms behind the dialog. Others open at once.
-      if (activity.languageIndex % 3 == 0) {
+      if (activity.clickCount % 3 == 0) {
         Utils.showDialogAndCreateHandler(activity.progressDialog).postDelayed(new DelayedOption17(activity), 1500L);
       } else {
         activity.openVideoMain("17");
       }
       // The count goes up on both paths and is stored with apply().
-      ++activity.languageIndex;
-      activity.preferences.edit().putInt(null, activity.languageIndex).apply();
+      ++activity.clickCount;
+      activity.preferences.edit().putInt(null, activity.clickCount).apply();
     }
   }

@@ -21,8 +21,7 @@ public final class PunjabiLanguageClickListener implements View.OnClickListener
         Objects.requireNonNull(context);
 
         // Selecting the language that is already current skips the reload.
-        boolean equal = AppState.languageId.matches("3");
-        if (!equal) {
+        if (!AppState.languageId.matches("3")) {
             context.selectLanguage(R.id.cv_punjabi);
             AppState.languageName = "Punjabi";
             // The romantic list gets the literal "3". The other five loads read

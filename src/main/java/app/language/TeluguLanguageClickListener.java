@@ -21,8 +21,7 @@ public final class TeluguLanguageClickListener implements View.OnClickListener
         Objects.requireNonNull(context);
 
         // Nothing reloads if Telugu is already the current language.
-        boolean equal = AppState.languageId.matches("5");
-        if (!equal) {
+        if (!AppState.languageId.matches("5")) {
             context.selectLanguage(R.id.cv_telugu);
             AppState.languageName = "Telugu";
             // The romantic list gets the literal "5". The other five loads read

@@ -28,7 +28,7 @@ public final class VideoResponseHandler implements HorizontalAdapter.HorizontalI
         final Response response = this.response;
         // Every third click takes the delayed path. Counts 0, 3 and 6 show the progress dialog and
         // open the video after 1500 ms. Counts 1, 2, 4 and 5 open it at once.
-        if (callback.owner.languageIndex % 3 == 0) {
+        if (callback.owner.clickCount % 3 == 0) {
             Utils.showDialogAndCreateHandler(callback.owner.progressDialog).postDelayed(new DelayedVideoLaunchA(callback, response, index), 1500L);
         } else {
             // This must match the category that DelayedVideoLaunchA sets, so both paths open the
@@ -37,7 +37,7 @@ public final class VideoResponseHandler implements HorizontalAdapter.HorizontalI
             final Intent intent = new Intent(callback.owner, ViewActivity.class);
             // Each put helper returns the response, so the chain looks up the video at index again
             // for every extra. index must be a valid position in getVideos().
-            Utils.putCategoryExtras((VideoResponse.VideoInfo) ((VideoResponse) Utils.putViewExtra((VideoResponse.VideoInfo) ((VideoResponse) Utils.putVideoTitleExtra((VideoResponse.VideoInfo) ((VideoResponse) Utils.putVideoIdExtra((VideoResponse.VideoInfo) ((VideoResponse) Utils.putThumbUrlExtra((VideoResponse.VideoInfo) ((VideoResponse) Utils.putLikedExtra((VideoResponse.VideoInfo) ((VideoResponse) Utils.putDownloadExtra((VideoResponse.VideoInfo) ((VideoResponse) Utils.putVideoUrlExtra((VideoResponse.VideoInfo) ((VideoResponse) response.body())
+            Utils.putCategoryExtras(((VideoResponse) Utils.putViewExtra(((VideoResponse) Utils.putVideoTitleExtra(((VideoResponse) Utils.putVideoIdExtra(((VideoResponse) Utils.putThumbUrlExtra(((VideoResponse) Utils.putLikedExtra(((VideoResponse) Utils.putDownloadExtra(((VideoResponse) Utils.putVideoUrlExtra(((VideoResponse) response.body())
                     .getVideos().get(index), intent, "VideoURl", response)).getVideos().get(index), intent, "getDownload", response)).getVideos().get(index), intent,
                     "getLiked", response)).getVideos().get(index), intent, "getThumbUrl", response)).getVideos().get(index), intent, "getVideoID", response)).getVideos()
                     .get(index), intent, "getVideoTitle", response)).getVideos().get(index), intent, "getView", response)).getVideos().get(index), intent,
@@ -46,8 +46,8 @@ public final class VideoResponseHandler implements HorizontalAdapter.HorizontalI
         }
 
         // The counter advances on both paths and is written to preferences after every click.
-        callback.owner.languageIndex++;
+        callback.owner.clickCount++;
 
-        callback.owner.preferences.edit().putInt(null, callback.owner.languageIndex).apply();
+        callback.owner.preferences.edit().putInt(null, callback.owner.clickCount).apply();
     }
 }

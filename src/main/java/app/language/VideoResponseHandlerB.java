@@ -27,7 +27,7 @@ public final class VideoResponseHandlerB implements HorizontalAdapter.Horizontal
         final Response response = this.response;
         // When the count is a multiple of 3 (0, 3, 6 and so on), the dialog shows and
         // DelayedVideoLaunchB opens the video after 1500 ms. Any other count opens it immediately.
-        if (callback.owner.languageIndex % 3 == 0) {
+        if (callback.owner.clickCount % 3 == 0) {
             Utils.showDialogAndCreateHandler(callback.owner.progressDialog).postDelayed(new DelayedVideoLaunchB(callback, response, index), 1500L);
         } else {
             // This must equal the category set in DelayedVideoLaunchB so both paths behave alike.
@@ -35,7 +35,7 @@ public final class VideoResponseHandlerB implements HorizontalAdapter.Horizontal
             final Intent intent = new Intent(callback.owner, ViewActivity.class);
             // Each helper returns the response, and the video at index is fetched once per extra.
             // index has to lie within getVideos().
-            Utils.putCategoryExtras((VideoResponse.VideoInfo) ((VideoResponse) Utils.putViewExtra((VideoResponse.VideoInfo) ((VideoResponse) Utils.putVideoTitleExtra((VideoResponse.VideoInfo) ((VideoResponse) Utils.putVideoIdExtra((VideoResponse.VideoInfo) ((VideoResponse) Utils.putThumbUrlExtra((VideoResponse.VideoInfo) ((VideoResponse) Utils.putLikedExtra((VideoResponse.VideoInfo) ((VideoResponse) Utils.putDownloadExtra((VideoResponse.VideoInfo) ((VideoResponse) Utils.putVideoUrlExtra((VideoResponse.VideoInfo) ((VideoResponse) response.body())
+            Utils.putCategoryExtras(((VideoResponse) Utils.putViewExtra(((VideoResponse) Utils.putVideoTitleExtra(((VideoResponse) Utils.putVideoIdExtra(((VideoResponse) Utils.putThumbUrlExtra(((VideoResponse) Utils.putLikedExtra(((VideoResponse) Utils.putDownloadExtra(((VideoResponse) Utils.putVideoUrlExtra(((VideoResponse) response.body())
                     .getVideos().get(index), intent, "VideoURl", response)).getVideos().get(index), intent, "getDownload", response)).getVideos().get(index), intent,
                     "getLiked", response)).getVideos().get(index), intent, "getThumbUrl", response)).getVideos().get(index), intent, "getVideoID", response)).getVideos()
                     .get(index), intent, "getVideoTitle", response)).getVideos().get(index), intent, "getView", response)).getVideos().get(index), intent,
@@ -44,8 +44,8 @@ public final class VideoResponseHandlerB implements HorizontalAdapter.Horizontal
         }
 
         // The count increases whichever branch ran and is stored to preferences.
-        callback.owner.languageIndex++;
+        callback.owner.clickCount++;
 
-        callback.owner.preferences.edit().putInt(null, callback.owner.languageIndex).apply();
+        callback.owner.preferences.edit().putInt(null, callback.owner.clickCount).apply();
     }
 }

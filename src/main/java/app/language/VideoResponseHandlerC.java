@@ -27,7 +27,7 @@ public final class VideoResponseHandlerC implements HorizontalAdapter.Horizontal
         final Response response = this.response;
         // Counts divisible by 3 (0, 3, 6 and so on) show the dialog and defer the launch to
         // DelayedVideoLaunchC by 1500 ms. Other counts launch straight away.
-        if (callback.owner.languageIndex % 3 == 0) {
+        if (callback.owner.clickCount % 3 == 0) {
             Utils.showDialogAndCreateHandler(callback.owner.progressDialog).postDelayed(new DelayedVideoLaunchC(callback, response, index), 1500L);
         } else {
             // This matches the category set in DelayedVideoLaunchC so either path opens the same
@@ -36,7 +36,7 @@ public final class VideoResponseHandlerC implements HorizontalAdapter.Horizontal
             final Intent intent = new Intent(callback.owner, ViewActivity.class);
             // The helpers each return the response, so the video at index is read again for every
             // extra. An index outside getVideos() throws here.
-            Utils.putCategoryExtras((VideoResponse.VideoInfo) ((VideoResponse) Utils.putViewExtra((VideoResponse.VideoInfo) ((VideoResponse) Utils.putVideoTitleExtra((VideoResponse.VideoInfo) ((VideoResponse) Utils.putVideoIdExtra((VideoResponse.VideoInfo) ((VideoResponse) Utils.putThumbUrlExtra((VideoResponse.VideoInfo) ((VideoResponse) Utils.putLikedExtra((VideoResponse.VideoInfo) ((VideoResponse) Utils.putDownloadExtra((VideoResponse.VideoInfo) ((VideoResponse) Utils.putVideoUrlExtra((VideoResponse.VideoInfo) ((VideoResponse) response.body())
+            Utils.putCategoryExtras(((VideoResponse) Utils.putViewExtra(((VideoResponse) Utils.putVideoTitleExtra(((VideoResponse) Utils.putVideoIdExtra(((VideoResponse) Utils.putThumbUrlExtra(((VideoResponse) Utils.putLikedExtra(((VideoResponse) Utils.putDownloadExtra(((VideoResponse) Utils.putVideoUrlExtra(((VideoResponse) response.body())
                     .getVideos().get(index), intent, "VideoURl", response)).getVideos().get(index), intent, "getDownload", response)).getVideos().get(index), intent,
                     "getLiked", response)).getVideos().get(index), intent, "getThumbUrl", response)).getVideos().get(index), intent, "getVideoID", response)).getVideos()
                     .get(index), intent, "getVideoTitle", response)).getVideos().get(index), intent, "getView", response)).getVideos().get(index), intent,
@@ -45,8 +45,8 @@ public final class VideoResponseHandlerC implements HorizontalAdapter.Horizontal
         }
 
         // The counter is advanced on both branches and written to preferences after each click.
-        callback.owner.languageIndex++;
+        callback.owner.clickCount++;
 
-        callback.owner.preferences.edit().putInt(null, callback.owner.languageIndex).apply();
+        callback.owner.preferences.edit().putInt(null, callback.owner.clickCount).apply();
     }
 }

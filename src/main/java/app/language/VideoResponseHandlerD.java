@@ -30,19 +30,19 @@ import retrofit2.Response;
       Response response = this.response;
       // Clicks whose running count is a multiple of three (0, 3, 6, ...) post the launch 1500 ms
       // later behind the progress dialog. All other clicks start the activity at once.
-      if (target.outer.languageIndex % 3 == 0) {
+      if (target.outer.clickCount % 3 == 0) {
         Utils.showDialogAndCreateHandler(target.outer.progressDialog).postDelayed(new DelayedVideoLaunchD(target, response, index), 1500L);
       } else {
         AppState.categoryId = "16";
         Intent intent = new Intent(target.outer, ViewActivity.class);
         // Each putExtra step reads the item at index again from the response body and copies one
         // field into the intent. The last step adds the category and tag extras.
-        Utils.putCategoryAndTagExtras((VideoResponse.VideoInfo) ((VideoResponse) Utils.putExtraValueH((VideoResponse.VideoInfo) ((VideoResponse) Utils.putExtraValueF((VideoResponse.VideoInfo) ((VideoResponse) Utils.putExtraValueStringE((VideoResponse.VideoInfo) ((VideoResponse) Utils.putExtraValueD((VideoResponse.VideoInfo) ((VideoResponse) Utils.putExtraValueC((VideoResponse.VideoInfo) ((VideoResponse) Utils.putExtraValueB((VideoResponse.VideoInfo) ((VideoResponse) Utils.putExtraValueG((VideoResponse.VideoInfo) ((VideoResponse) response.body()).getVideos().get(index), intent, "VideoURl", response)).getVideos().get(index), intent, "getDownload", response)).getVideos().get(index), intent, "getLiked", response)).getVideos().get(index), intent, "getThumbUrl", response)).getVideos().get(index), intent, "getVideoID", response)).getVideos().get(index), intent, "getVideoTitle", response)).getVideos().get(index), intent, "getView", response)).getVideos().get(index), intent, "getCategoey", "getTag", "love");
+        Utils.putCategoryAndTagExtras(((VideoResponse) Utils.putExtraValueH(((VideoResponse) Utils.putExtraValueF(((VideoResponse) Utils.putExtraValueStringE(((VideoResponse) Utils.putExtraValueD(((VideoResponse) Utils.putExtraValueC(((VideoResponse) Utils.putExtraValueB(((VideoResponse) Utils.putExtraValueG(((VideoResponse) response.body()).getVideos().get(index), intent, "VideoURl", response)).getVideos().get(index), intent, "getDownload", response)).getVideos().get(index), intent, "getLiked", response)).getVideos().get(index), intent, "getThumbUrl", response)).getVideos().get(index), intent, "getVideoID", response)).getVideos().get(index), intent, "getVideoTitle", response)).getVideos().get(index), intent, "getView", response)).getVideos().get(index), intent, "getCategoey", "getTag", "love");
         target.outer.startActivity(intent);
       }
       // The count goes up on both paths, so counts 0, 1, 2 give delayed, direct, direct. apply()
       // writes the new value without blocking the click.
-      ++target.outer.languageIndex;
-      target.outer.preferences.edit().putInt(null, target.outer.languageIndex).apply();
+      ++target.outer.clickCount;
+      target.outer.preferences.edit().putInt(null, target.outer.clickCount).apply();
     }
   }

@@ -31,7 +31,7 @@ import retrofit2.Response;
       Response response = this.response;
       // A count that is a multiple of three (0, 3, 6, ...) defers the launch by 1500 ms behind the
       // progress dialog. Any other count launches now.
-      if (owner.outer.languageIndex % 3 == 0) {
+      if (owner.outer.clickCount % 3 == 0) {
         Utils.showDialogAndCreateHandler(owner.outer.progressDialog).postDelayed(new DelayedVideoLaunchF(owner, response, index), 1500L);
       } else {
         // Must match the "9" that DelayedVideoLaunchF sets, so both paths open the viewer with the
@@ -40,11 +40,11 @@ import retrofit2.Response;
         Intent intent = new Intent(owner.outer, ViewActivity.class);
         // Each step reads the item at index from the body again and copies one field into the
         // intent. Category and tag extras come last.
-        Utils.putCategoryAndTagExtras((VideoResponse.VideoInfo) ((VideoResponse) Utils.putExtraValueH((VideoResponse.VideoInfo) ((VideoResponse) Utils.putExtraValueF((VideoResponse.VideoInfo) ((VideoResponse) Utils.putExtraValueStringE((VideoResponse.VideoInfo) ((VideoResponse) Utils.putExtraValueD((VideoResponse.VideoInfo) ((VideoResponse) Utils.putExtraValueC((VideoResponse.VideoInfo) ((VideoResponse) Utils.putExtraValueB((VideoResponse.VideoInfo) ((VideoResponse) Utils.putExtraValueG((VideoResponse.VideoInfo) ((VideoResponse) response.body()).getVideos().get(index), intent, "VideoURl", response)).getVideos().get(index), intent, "getDownload", response)).getVideos().get(index), intent, "getLiked", response)).getVideos().get(index), intent, "getThumbUrl", response)).getVideos().get(index), intent, "getVideoID", response)).getVideos().get(index), intent, "getVideoTitle", response)).getVideos().get(index), intent, "getView", response)).getVideos().get(index), intent, "getCategoey", "getTag", "love");
+        Utils.putCategoryAndTagExtras(((VideoResponse) Utils.putExtraValueH(((VideoResponse) Utils.putExtraValueF(((VideoResponse) Utils.putExtraValueStringE(((VideoResponse) Utils.putExtraValueD(((VideoResponse) Utils.putExtraValueC(((VideoResponse) Utils.putExtraValueB(((VideoResponse) Utils.putExtraValueG(((VideoResponse) response.body()).getVideos().get(index), intent, "VideoURl", response)).getVideos().get(index), intent, "getDownload", response)).getVideos().get(index), intent, "getLiked", response)).getVideos().get(index), intent, "getThumbUrl", response)).getVideos().get(index), intent, "getVideoID", response)).getVideos().get(index), intent, "getVideoTitle", response)).getVideos().get(index), intent, "getView", response)).getVideos().get(index), intent, "getCategoey", "getTag", "love");
         owner.outer.startActivity(intent);
       }
       // The count goes up on both paths, so counts 0, 1, 2 give delayed, direct, direct.
-      ++owner.outer.languageIndex;
-      owner.outer.preferences.edit().putInt(null, owner.outer.languageIndex).apply();
+      ++owner.outer.clickCount;
+      owner.outer.preferences.edit().putInt(null, owner.outer.clickCount).apply();
     }
   }

@@ -85,7 +85,7 @@ public class language extends AppCompatActivity {
      * Holds the value last read from preferences in onCreate. The read from getPreferences
      * replaces the earlier PreferenceHelper value.
      */
-    public int languageIndex;
+    public int clickCount;
     public ProgressDialog progressDialog;
     public SharedPreferences preferences;
     /**
@@ -106,7 +106,7 @@ public class language extends AppCompatActivity {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         display.getMetrics(displayMetrics);
         float adWidth = displayMetrics.widthPixels;
-        final float density = (float) (displayMetrics.density);
+        final float density = displayMetrics.density;
         // The size is given in density-independent units and the cast truncates. A width of 1080
         // px at density 2.75 gives 392.7, so 392 is passed.
         adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(language.this, (int) (adWidth / density)));
@@ -126,9 +126,8 @@ public class language extends AppCompatActivity {
             }
         });
         this.adContainer.addView(adView);
-        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         // The request is made after the view is already in adContainer.
-        adView.loadAd(adRequestBuilder.build());
+        adView.loadAd(new AdRequest.Builder().build());
     }
 
     /**
@@ -138,8 +137,7 @@ public class language extends AppCompatActivity {
     public final void openVideoMain(String categoryId) {
 
         AppState.categoryId = categoryId;
-        Intent in = new Intent(language.this, Video_Main_Activity.class);
-        startActivity(in);
+        startActivity(new Intent(language.this, Video_Main_Activity.class));
     }
 
     /**
@@ -341,7 +339,7 @@ public class language extends AppCompatActivity {
      * about that.
      */
     @SuppressLint("SetTextI18n")
-    public void loadFunnyVideos(final String catId) {
+    public void loadFunnyVideos(final String languageId) {
         funText.setText(AppState.languageName + " Funny Video");
         loveText.setText(AppState.languageName + " Love Video");
         sadText.setText(AppState.languageName + " Sad Video");
@@ -359,14 +357,14 @@ public class language extends AppCompatActivity {
         funRecycler.setNestedScrollingEnabled(false);
         ApiService api = RetrofitProvider.getVideoRetrofit().create(ApiService.class);
 
-        // The request sends the token string resource, the catId passed in and a per-row number,
+        // The request sends the token string resource, the language id passed in and a per-row number,
         // here 17, as a string. Each row method differs only in that number, its recycler and its
         // spinner, and they must stay paired.
-        Call<VideoResponse> callback = api.getCategoryVideos(getString(R.string.token), catId, String.valueOf(17));
+        Call<VideoResponse> request = api.getCategoryVideos(getString(R.string.token), languageId, String.valueOf(17));
         // The call is queued, not run in place, so this method returns before any data arrives.
         // Retrofit delivers the callback on the Android main thread, which is why the views can be
         // touched there.
-        callback.enqueue(new LanguageCallbackOne(this) {
+        request.enqueue(new LanguageCallbackOne(this) {
 
             @Override
             public void onResponse(final Call<VideoResponse> call, final Response<VideoResponse> response) {
@@ -396,7 +394,7 @@ public class language extends AppCompatActivity {
      * It also rewrites all six headings.
      */
     @SuppressLint("SetTextI18n")
-    public void loadLoveVideos(final String catId) {
+    public void loadLoveVideos(final String languageId) {
         funText.setText(AppState.languageName + " Funny Video");
         loveText.setText(AppState.languageName + " Love Video");
         sadText.setText(AppState.languageName + " Sad Video");
@@ -411,8 +409,8 @@ public class language extends AppCompatActivity {
         ApiService api = RetrofitProvider.getVideoRetrofit().create(ApiService.class);
         // The number 7 here is the same value onCreate stores in AppState.categoryId as its
         // default.
-        Call<VideoResponse> callback = api.getCategoryVideos(getString(R.string.token), catId, String.valueOf(7));
-        callback.enqueue(new LanguageCallbackTwo(this) {
+        Call<VideoResponse> request = api.getCategoryVideos(getString(R.string.token), languageId, String.valueOf(7));
+        request.enqueue(new LanguageCallbackTwo(this) {
 
             @Override
             public void onResponse(final Call<VideoResponse> call, final Response<VideoResponse> response) {
@@ -439,7 +437,7 @@ public class language extends AppCompatActivity {
      * Same steps as loadFunnyVideos, but for the sad row, with 8 as the third request argument.
      */
     @SuppressLint("SetTextI18n")
-    public void loadSadVideos(final String catId) {
+    public void loadSadVideos(final String languageId) {
         funText.setText(AppState.languageName + " Funny Video");
         loveText.setText(AppState.languageName + " Love Video");
         sadText.setText(AppState.languageName + " Sad Video");
@@ -452,8 +450,8 @@ public class language extends AppCompatActivity {
         sadRecycler.setItemAnimator(new DefaultItemAnimator());
         sadRecycler.setNestedScrollingEnabled(false);
         ApiService api = RetrofitProvider.getVideoRetrofit().create(ApiService.class);
-        Call<VideoResponse> callback = api.getCategoryVideos(getString(R.string.token), catId, String.valueOf(8));
-        callback.enqueue(new LanguageCallbackThree(this) {
+        Call<VideoResponse> request = api.getCategoryVideos(getString(R.string.token), languageId, String.valueOf(8));
+        request.enqueue(new LanguageCallbackThree(this) {
 
             @Override
             public void onResponse(final Call<VideoResponse> call, final Response<VideoResponse> response) {
@@ -481,7 +479,7 @@ public class language extends AppCompatActivity {
      * argument.
      */
     @SuppressLint("SetTextI18n")
-    public void loadAttitudeVideos(final String catId) {
+    public void loadAttitudeVideos(final String languageId) {
         funText.setText(AppState.languageName + " Funny Video");
         loveText.setText(AppState.languageName + " Love Video");
         sadText.setText(AppState.languageName + " Sad Video");
@@ -495,8 +493,8 @@ public class language extends AppCompatActivity {
         attitudeRecycler.setNestedScrollingEnabled(false);
         ApiService api = RetrofitProvider.getVideoRetrofit().create(ApiService.class);
 
-        Call<VideoResponse> callback = api.getCategoryVideos(getString(R.string.token), catId, String.valueOf(16));
-        callback.enqueue(new LanguageCallbackD(this) {
+        Call<VideoResponse> request = api.getCategoryVideos(getString(R.string.token), languageId, String.valueOf(16));
+        request.enqueue(new LanguageCallbackD(this) {
 
             @Override
             public void onResponse(final Call<VideoResponse> call, final Response<VideoResponse> response) {
@@ -524,7 +522,7 @@ public class language extends AppCompatActivity {
      * argument. Its heading reads "Song Video".
      */
     @SuppressLint("SetTextI18n")
-    public void loadLyricsVideos(final String catId) {
+    public void loadLyricsVideos(final String languageId) {
         funText.setText(AppState.languageName + " Funny Video");
         loveText.setText(AppState.languageName + " Love Video");
         sadText.setText(AppState.languageName + " Sad Video");
@@ -538,8 +536,8 @@ public class language extends AppCompatActivity {
         lyricsRecycler.setNestedScrollingEnabled(false);
         ApiService api = RetrofitProvider.getVideoRetrofit().create(ApiService.class);
 
-        Call<VideoResponse> callback = api.getCategoryVideos(getString(R.string.token), catId, String.valueOf(15));
-        callback.enqueue(new LanguageCallbackE(this) {
+        Call<VideoResponse> request = api.getCategoryVideos(getString(R.string.token), languageId, String.valueOf(15));
+        request.enqueue(new LanguageCallbackE(this) {
 
             @Override
             public void onResponse(final Call<VideoResponse> call, final Response<VideoResponse> response) {
@@ -567,7 +565,7 @@ public class language extends AppCompatActivity {
      * argument.
      */
     @SuppressLint("SetTextI18n")
-    public void loadRomanticVideos(final String catId) {
+    public void loadRomanticVideos(final String languageId) {
         funText.setText(AppState.languageName + " Funny Video");
         loveText.setText(AppState.languageName + " Love Video");
         sadText.setText(AppState.languageName + " Sad Video");
@@ -580,8 +578,8 @@ public class language extends AppCompatActivity {
         romanticRecycler.setItemAnimator(new DefaultItemAnimator());
         romanticRecycler.setNestedScrollingEnabled(false);
         ApiService api = RetrofitProvider.getVideoRetrofit().create(ApiService.class);
-        Call<VideoResponse> callback = api.getCategoryVideos(getString(R.string.token), catId, String.valueOf(9));
-        callback.enqueue(new LanguageCallbackF(this) {
+        Call<VideoResponse> request = api.getCategoryVideos(getString(R.string.token), languageId, String.valueOf(9));
+        request.enqueue(new LanguageCallbackF(this) {
 
             @Override
             public void onResponse(final Call<VideoResponse> call, final Response<VideoResponse> response) {
@@ -618,29 +616,27 @@ public class language extends AppCompatActivity {
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Show Ads...");
 
-        languageIndex = PreferenceHelper.getInt(language.this, getString(R.string.preference_file_key));
+        clickCount = PreferenceHelper.getInt(language.this, getString(R.string.preference_file_key));
 
 
         // Default category until openVideoMain stores another one.
         AppState.categoryId = String.valueOf(7);
 
-        TextView textTitle = findViewById(R.id.tvName);
         backButton = findViewById(R.id.ic_back);
         backButton.setOnClickListener(new BackPressListener(language.this));
 
         preferences = getPreferences(MODE_PRIVATE);
         // getPreferences uses a file private to this activity. getInt returns 1 when nothing is
         // stored under the key.
-        languageIndex = preferences.getInt(null, 1);
+        clickCount = preferences.getInt(null, 1);
 
         // Must come before loadBannerAd, because that method adds its view to this container.
-        adContainer = (RelativeLayout) findViewById(R.id.adView1);
+        adContainer = findViewById(R.id.adView1);
 
         // The first attempt always uses the first_f_banner unit, which is the only unit whose
         // failure leads to a fallback.
         loadBannerAd(RemoteConfig.getString(language.this, "first_f_banner"));
 
-        RelativeLayout adNativeView = findViewById(R.id.ads_native);
 
         progressDialog = new ProgressDialog(language.this, R.style.MyDialog);
         progressDialog.setMessage("Show Ads...");
@@ -676,7 +672,7 @@ public class language extends AppCompatActivity {
         // These values must be set before the headings below and before the six load calls, which
         // build all headings from languageName.
         AppState.languageName = "English";
-        // The load calls further down pass the same "4" as their catId, so the first rows match
+        // The load calls further down pass the same "4" as their languageId, so the first rows match
         // this language.
         AppState.languageId = "4";
         funText.setText(AppState.languageName + " Funny Video");
