@@ -114,9 +114,9 @@ public class DisplayImageActivity extends AppCompatActivity {
         // Below API 23 storage permission is granted at install, so only newer versions need the
         // runtime check. Up to Android 9 the write needs the grant, so the download waits for the
         // next tap; from Android 10 on the grant does not decide it.
-        if (Build.VERSION.SDK_INT >= 23 && checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(DisplayImageActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 return;
             }
         }
@@ -235,7 +235,7 @@ public class DisplayImageActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         activity = this;
         setContentView(R.layout.activity_display_image);
-        view_image = (KKViewPager) findViewById(R.id.view_image);
+        view_image = findViewById(R.id.view_image);
 
         // Defaults to page 0 when the intent has no "position" extra.
         pos = getIntent().getIntExtra("position", 0);
@@ -247,11 +247,9 @@ public class DisplayImageActivity extends AppCompatActivity {
         imageId = wallpaperArrayList.get(pos).getWallpaperId();
 
         String id = RemoteConfig.getString(activity, "third_f_interstitial");
-        AdRequest adRequest = new AdRequest.Builder().build();
-        InterstitialAd.load(this, id, adRequest, new DisplayImageInterstitialCallback(DisplayImageActivity.this, id));
+        InterstitialAd.load(this, id, new AdRequest.Builder().build(), new DisplayImageInterstitialCallback(DisplayImageActivity.this, id));
 
-        String id2 = RemoteConfig.getString(activity, "second_f_native");
-        loadNativeAd(id2);
+        loadNativeAd(RemoteConfig.getString(activity, "second_f_native"));
 
 
         databaseHelper = new DatabaseHelper(activity);
@@ -261,13 +259,13 @@ public class DisplayImageActivity extends AppCompatActivity {
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.download_dailoge);
 
-        txt_percent = (TextView) dialog.findViewById(R.id.txt_percent);
-        cv_yes = (CardView) dialog.findViewById(R.id.cv_yes);
-        progressDialoge = (ProgressBar) dialog.findViewById(R.id.progressbarr);
+        txt_percent = dialog.findViewById(R.id.txt_percent);
+        cv_yes = dialog.findViewById(R.id.cv_yes);
+        progressDialoge = dialog.findViewById(R.id.progressbarr);
 
 
-        google_native_lay = (FrameLayout) dialog.findViewById(R.id.google_native_lay1);
-        CardView ads_native = (CardView) dialog.findViewById(R.id.ads_native);
+        google_native_lay = dialog.findViewById(R.id.google_native_lay1);
+        CardView ads_native = dialog.findViewById(R.id.ads_native);
 
         Log.v("Array___", "" + wallpaperArrayList);
 
@@ -301,8 +299,8 @@ public class DisplayImageActivity extends AppCompatActivity {
 
         // Overwrites the download dialog's container set above, so google_native_lay ends up
         // pointing at the bottom sheet's container.
-        google_native_lay = (FrameLayout) bottomSheetDialog.findViewById(R.id.google_native_lay1);
-        CardView ads_native1 = (CardView) bottomSheetDialog.findViewById(R.id.ads_native);
+        google_native_lay = bottomSheetDialog.findViewById(R.id.google_native_lay1);
+        CardView ads_native1 = bottomSheetDialog.findViewById(R.id.ads_native);
 
         closebottomimg.setOnClickListener(new DisplayImageDismissClick(DisplayImageActivity.this));
         rel_downloadimg.setOnClickListener(new ShareFacebookDirectClick(DisplayImageActivity.this));

@@ -79,23 +79,21 @@ public class HomeActivity extends AppCompatActivity {
         // THREAD_POOL_EXECUTOR lets this run beside other AsyncTasks instead of queuing behind
         // them on the default serial executor.
         configFetchTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
-        google_native_lay = (FrameLayout) findViewById(R.id.google_native_lay1);
+        google_native_lay = findViewById(R.id.google_native_lay1);
 
-        CardView ads_native = (CardView) findViewById(R.id.ads_native);
+        CardView ads_native = findViewById(R.id.ads_native);
         String id = RemoteConfig.getString(HomeActivity.this, "first_f_interstitial");
-        AdRequest adRequest = new AdRequest.Builder().build();
-        InterstitialAd.load(this, id, adRequest, new HomeInterstitialCallback(HomeActivity.this, id));
+        InterstitialAd.load(this, id, new AdRequest.Builder().build(), new HomeInterstitialCallback(HomeActivity.this, id));
 
-        String id1 = RemoteConfig.getString(HomeActivity.this, "first_f_native");
         // The native unit order is first_f_native, then first_native on failure.
-        loadNativeAd(id1);
+        loadNativeAd(RemoteConfig.getString(HomeActivity.this, "first_f_native"));
 
         new AppInitTask(HomeActivity.this);
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Show Ads...");
 
         findViewById(R.id.start).setOnClickListener(new PermissionCheckClickListener(HomeActivity.this));
-        privacypolicy = (TextView) findViewById(R.id.privacypolicy);
+        privacypolicy = findViewById(R.id.privacypolicy);
         privacypolicy.setOnClickListener(new PrivacyPolicyClickListener(HomeActivity.this));
     }
 
@@ -183,8 +181,8 @@ public class HomeActivity extends AppCompatActivity {
         animShake = AnimationUtils.loadAnimation(this, R.anim.jump);
 
         // Reassigned on every press, so the field always points at the latest dialog's container.
-        google_native_lay1 = (FrameLayout) dialog.findViewById(R.id.google_native_lay1);
-        CardView ads_native = (CardView) dialog.findViewById(R.id.ads_native);
+        google_native_lay1 = dialog.findViewById(R.id.google_native_lay1);
+        CardView ads_native = dialog.findViewById(R.id.ads_native);
 
         String id = RemoteConfig.getString(HomeActivity.this, "third_f_native");
 
@@ -229,8 +227,8 @@ public class HomeActivity extends AppCompatActivity {
         }
 
 
-        CardView cv_exit = (CardView) dialog.findViewById(R.id.cv_exit);
-        final CardView cv_no = (CardView) dialog.findViewById(R.id.cv_no);
+        CardView cv_exit = dialog.findViewById(R.id.cv_exit);
+        final CardView cv_no = dialog.findViewById(R.id.cv_no);
         cv_exit.setOnClickListener(new AnimatedCardClickListener(HomeActivity.this, cv_exit, dialog));
         cv_no.setOnClickListener(new AnimatedCardDialogClickListener(HomeActivity.this, cv_no, dialog));
         dialog.show();

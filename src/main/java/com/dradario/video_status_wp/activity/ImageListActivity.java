@@ -63,19 +63,17 @@ public class ImageListActivity extends AppCompatActivity {
         progressDialog.setMessage("Show Ads...");
 
         String id = RemoteConfig.getString(ImageListActivity.this, "second_f_interstitial");
-        AdRequest adRequest = new AdRequest.Builder().build();
-        InterstitialAd.load(this, id, adRequest, new ImageListInterstitialAdListener(ImageListActivity.this, id));
+        InterstitialAd.load(this, id, new AdRequest.Builder().build(), new ImageListInterstitialAdListener(ImageListActivity.this, id));
 
         adManager = new AdManager(ImageListActivity.this);
-        rvImageList = (RecyclerView) findViewById(R.id.rvImageList);
+        rvImageList = findViewById(R.id.rvImageList);
         catId = getIntent().getStringExtra("id");
         // Must be found before loadBannerAd runs, because that method adds the banner view to it.
-        adView1=(RelativeLayout) findViewById(R.id.adView1);
+        adView1=findViewById(R.id.adView1);
 
-        String id1 = RemoteConfig.getString(ImageListActivity.this, "third_f_banner");
-        loadBannerAd(id1);
+        loadBannerAd(RemoteConfig.getString(ImageListActivity.this, "third_f_banner"));
         rvImageList.setLayoutManager(new GridLayoutManager(this, 2));
-        avLoader = (ProgressBar) findViewById(R.id.avLoader);
+        avLoader = findViewById(R.id.avLoader);
 
         // With no connection nothing is requested and the loader is hidden, so the grid stays
         // empty.
@@ -112,7 +110,7 @@ public class ImageListActivity extends AppCompatActivity {
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
-        float widthPixels = (float) outMetrics.widthPixels;
+        float widthPixels = outMetrics.widthPixels;
         float density = outMetrics.density;
 
         // The width is passed in dp, e.g. 1080 px at density 3.0 gives 360.
@@ -131,7 +129,6 @@ public class ImageListActivity extends AppCompatActivity {
             }
         });
         adView1.addView(adView);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        adView.loadAd(adRequest);
+        adView.loadAd(new AdRequest.Builder().build());
     }
 }

@@ -2,9 +2,11 @@ package com.dradario.video_status_wp.activity;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.RemoteException;
+import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 
@@ -62,26 +64,25 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // 1024 is the fullscreen window flag; passing it as both value and mask changes only that
-        // bit.
-        getWindow().setFlags(1024, 1024);
+        // Passing the flag as both value and mask changes only that bit.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_main);
         this.prefsKey = PreferenceHelper.getInt(this, getString(R.string.preference_file_key));
         this.progressDialog = new ProgressDialog(this);
         this.progressDialog.setMessage("Show Ads...");
         AnimationUtils.loadAnimation(this, R.anim.jump);
-        this.adContainer = (FrameLayout) findViewById(R.id.google_native_lay1);
+        this.adContainer = findViewById(R.id.google_native_lay1);
         // Starts with the "second_f_native" unit; the failure listener in loadNativeAd retries
         // once with "second_native".
         loadNativeAd(RemoteConfig.getString(this, "second_f_native"));
         String interstitialAdId = RemoteConfig.getString(this, "second_f_interstitial");
         InterstitialAd.load(this, interstitialAdId, new AdRequest.Builder().build(), new MainInterstitialAdListener(this, interstitialAdId));
-        CardView cardView = (CardView) findViewById(R.id.ads_native);
+        CardView cardView = findViewById(R.id.ads_native);
         this.currentActivity = this;
-        // A prompt is shown whenever either check fails; 0 is PackageManager.PERMISSION_GRANTED.
-        if (!(ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.READ_PHONE_STATE") == 0)) {
-            if (Build.VERSION.SDK_INT >= 23 ? shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE") : false) {
-                if (Build.VERSION.SDK_INT >= 23) {
+        // A prompt is shown whenever either check fails.
+        if (!(ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED)) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE") : false) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     shouldShowRequestPermissionRationale("android.permission.READ_PHONE_STATE");
                 }
             }
@@ -119,8 +120,7 @@ public class MainActivity extends AppCompatActivity {
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // Falls back to the secondary native unit when the first one fails
                 if (nativeAdId.matches(RemoteConfig.getString(MainActivity.this, "second_f_native")) && !nativeAdId.equals(RemoteConfig.getString(MainActivity.this, "second_native"))) {
-                    MainActivity mainActivity = MainActivity.this;
-                    mainActivity.loadNativeAd(RemoteConfig.getString(mainActivity, "second_native"));
+                    loadNativeAd(RemoteConfig.getString(MainActivity.this, "second_native"));
                 }
             }
         };
@@ -168,10 +168,9 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        int expectedCode = this.key;
         // The length check comes before reading grantResults[0] because a cancelled request can
         // deliver an empty array.
-        if (requestCode == expectedCode && grantResults.length > 0 && grantResults[0] == 0) {
+        if (requestCode == this.key && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             int result = grantResults[0];
         }
     }

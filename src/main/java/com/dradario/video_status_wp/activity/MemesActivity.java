@@ -66,7 +66,7 @@ public class MemesActivity extends AppCompatActivity {
 
         this.progressDialog = new ProgressDialog(this);
         this.progressDialog.setMessage("Show Ads...");
-        this.adContainer = (RelativeLayout) findViewById(R.id.adView1);
+        this.adContainer = findViewById(R.id.adView1);
         // Starts with "third_f_banner"; the banner listener retries once with "third_banner".
         loadBannerAd(RemoteConfig.getString(this, "third_f_banner"));
 
@@ -74,9 +74,9 @@ public class MemesActivity extends AppCompatActivity {
         InterstitialAd.load(this, interstitialAdId, new AdRequest.Builder().build(), new InterstitialLoadCallback(this, interstitialAdId));
 
         memeAdManager = new AdManager(this);
-        memeRecyclerView = (RecyclerView)findViewById(R.id.rvImageList);
+        memeRecyclerView = findViewById(R.id.rvImageList);
         memeRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
-        loadingBar = (ProgressBar) findViewById(R.id.avLoader);
+        loadingBar = findViewById(R.id.avLoader);
 
         // The loading bar is hidden here only on the offline path; on the online path it stays
         // visible after the request is queued.
@@ -89,7 +89,7 @@ public class MemesActivity extends AppCompatActivity {
         }
 
 
-        TextView heading = (TextView) findViewById(R.id.tvTitle);
+        TextView heading = findViewById(R.id.tvTitle);
         heading.setText("Memes");
         findViewById(R.id.ivBack).setOnClickListener(new MemesBackClick(this));
     }

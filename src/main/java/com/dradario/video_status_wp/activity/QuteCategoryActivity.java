@@ -54,14 +54,14 @@ public class QuteCategoryActivity extends AppCompatActivity {
         setContentView(R.layout.activity_qute_cat);
 
         this.currentActivity = this;
-        this.adContainer = (RelativeLayout) findViewById(R.id.adView1);
+        this.adContainer = findViewById(R.id.adView1);
         // Starts with "second_f_banner"; the banner listener retries once with "second_banner".
         loadBannerAd(RemoteConfig.getString(this, "second_f_banner"));
 
 
         categoryManager = new AdManager(currentActivity);
-        categoryRecyclerView = (RecyclerView)findViewById(R.id.rvCategory);
-        loadingBar = (ProgressBar) findViewById(R.id.avLoader);
+        categoryRecyclerView = findViewById(R.id.rvCategory);
+        loadingBar = findViewById(R.id.avLoader);
         categoryRecyclerView.setLayoutManager(new GridLayoutManager(currentActivity, 3));
         findViewById(R.id.ivBack).setOnClickListener(new QuteCategoryBackClick(this));
 

@@ -32,7 +32,7 @@ public class Splashscreen extends AppCompatActivity {
         setContentView(R.layout.splash_screen);
 
         MobileAds.initialize(this, AdapterStatusLogger.instance);
-        this.retryLayout = (RelativeLayout) findViewById(R.id.button);
+        this.retryLayout = findViewById(R.id.button);
 
         if (ConnectionUtils.isConnected(this)) {
             this.remoteConfig = FirebaseRemoteConfig.getInstance();
@@ -40,12 +40,10 @@ public class Splashscreen extends AppCompatActivity {
             FirebaseRemoteConfigSettings.Builder configBuilder = new FirebaseRemoteConfigSettings.Builder();
             configBuilder.setMinimumFetchIntervalInSeconds(0L);
             FirebaseRemoteConfigSettings configSettings = configBuilder.build();
-            FirebaseRemoteConfig remoteConfigClient = this.remoteConfig;
-            remoteConfigClient.setConfigSettingsAsync(configSettings);
-            FirebaseRemoteConfig remoteConfigClient2 = this.remoteConfig;
+            this.remoteConfig.setConfigSettingsAsync(configSettings);
             // The fetch uses the minimum fetch interval set above. SplashConfigHandler gets the
             // final task result, registered against this activity.
-            remoteConfigClient2.fetchAndActivate().addOnCompleteListener(this, new SplashConfigHandler(this));
+            this.remoteConfig.fetchAndActivate().addOnCompleteListener(this, new SplashConfigHandler(this));
             // Returning here keeps the retry layout hidden and skips the offline toast.
             return;
         }

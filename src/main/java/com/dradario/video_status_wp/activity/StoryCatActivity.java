@@ -70,15 +70,15 @@ public class StoryCatActivity extends AppCompatActivity {
         setContentView(R.layout.activity_story_cat);
         this.currentActivity = this;
         this.storyAdManager = new AdManager(currentActivity);
-        this.categoryRecyclerView = (RecyclerView)findViewById(R.id.rvCategory);
-        this.languageRecyclerView = (RecyclerView)findViewById(R.id.rvLang);
-        this.loadingBar = (ProgressBar) findViewById(R.id.avLoader);
-        // 0 is LinearLayoutManager.HORIZONTAL; the false keeps normal item order.
-        this.languageRecyclerView.setLayoutManager(new LinearLayoutManager(currentActivity, 0, false));
+        this.categoryRecyclerView = findViewById(R.id.rvCategory);
+        this.languageRecyclerView = findViewById(R.id.rvLang);
+        this.loadingBar = findViewById(R.id.avLoader);
+        // The false keeps normal item order.
+        this.languageRecyclerView.setLayoutManager(new LinearLayoutManager(currentActivity, LinearLayoutManager.HORIZONTAL, false));
         this.categoryRecyclerView.setLayoutManager(new GridLayoutManager(currentActivity, 3));
         findViewById(R.id.ivBack).setOnClickListener(new BackPressClickListener(this));
 
-        this.adContainer = (RelativeLayout) findViewById(R.id.adView1);
+        this.adContainer = findViewById(R.id.adView1);
         loadBannerAd(RemoteConfig.getString(this, "second_f_banner"));
 
         // Only English starts with its flag set, the same language languageCode starts with.
@@ -123,12 +123,10 @@ public class StoryCatActivity extends AppCompatActivity {
                 if (response.isSuccessful() && response.body().getCategories() != null && response.body().getCategories().size() > 0) {
                     StoryCatActivity.this.storyCategoryList.clear();
                     StoryCatActivity.this.storyCategoryList.addAll(response.body().getCategories());
-                    StoryCatActivity storyCatActivity = StoryCatActivity.this;
                     // A new adapter is built on each reply instead of notifying the old one, so
                     // the grid always matches storyCategoryList after a refresh.
-                    storyCatActivity.categoryAdapter = new StoryCategoryAdapter(storyCatActivity.currentActivity, storyCatActivity.storyCategoryList);
-                    StoryCatActivity storyCatActivity2 = StoryCatActivity.this;
-                    storyCatActivity2.categoryRecyclerView.setAdapter(storyCatActivity2.categoryAdapter);
+                    StoryCatActivity.this.categoryAdapter = new StoryCategoryAdapter(StoryCatActivity.this.currentActivity, StoryCatActivity.this.storyCategoryList);
+                    StoryCatActivity.this.categoryRecyclerView.setAdapter(StoryCatActivity.this.categoryAdapter);
                 }
             }
         });

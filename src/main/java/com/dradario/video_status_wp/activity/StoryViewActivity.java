@@ -50,8 +50,8 @@ public class StoryViewActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_story_view);
         this.currentActivity = this;
-        this.storyRecyclerView = (RecyclerView)findViewById(R.id.rvStoryList);
-        this.loadingBar = (ProgressBar) findViewById(R.id.avLoader);
+        this.storyRecyclerView = findViewById(R.id.rvStoryList);
+        this.loadingBar = findViewById(R.id.avLoader);
         // A span count of 1 makes the grid act as a vertical list.
         this.storyRecyclerView.setLayoutManager(new GridLayoutManager(currentActivity, 1));
 
@@ -63,7 +63,7 @@ public class StoryViewActivity extends AppCompatActivity {
             }
         });
 
-        this.adContainer = (RelativeLayout) findViewById(R.id.adView1);
+        this.adContainer = findViewById(R.id.adView1);
         loadBannerAd(RemoteConfig.getString(this, "third_f_banner"));
 
         // Falls back to 1 when the launching intent carries no "id", the same as the field's

@@ -39,7 +39,6 @@ import app.state.AppState;
 import com.dradario.video_status_wp.R;
 
 import java.io.File;
-import java.util.ArrayList;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -54,10 +53,6 @@ public class Video_Main_Activity extends AppCompatActivity implements View.OnCli
     public ImageView homeImage, trendingImage, favouriteImage, downloadImage;
     public RecyclerView searchResultsView;
     public EditText searchInput;
-
-    public Video_Main_Activity() {
-        new ArrayList<>();
-    }
 
     @Override
     public void onBackPressed() {
@@ -104,8 +99,7 @@ public class Video_Main_Activity extends AppCompatActivity implements View.OnCli
 
         searchResultsView = findViewById(R.id.recyclerview_search);
         // Search results show as a two-column grid.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(getApplicationContext(), 2);
-        searchResultsView.setLayoutManager(gridLayoutManager);
+        searchResultsView.setLayoutManager(new GridLayoutManager(getApplicationContext(), 2));
         searchResultsView.setItemAnimator(new DefaultItemAnimator());
 
         searchInput = findViewById(R.id.etxt_search);

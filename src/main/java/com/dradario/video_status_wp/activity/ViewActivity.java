@@ -3,8 +3,10 @@ package com.dradario.video_status_wp.activity;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.media.MediaPlayer;
@@ -120,14 +122,14 @@ public class ViewActivity extends AppCompatActivity implements VideoViewCallback
     public Dialog downloaddialog;
     public String str_Like, str_View;
     public InterstitialAd interstitialAd;
-    public int posirionvideo;
+    public int videoPosition;
     public FavoritesStore helper;
     public int prefsmode;
     public RecyclerView recycleTrending;
     public View mVideoLayout;
     public boolean isFullscreen;
     public int mNormalHeight;
-    public RelativeLayout.LayoutParams portrateVideoParams;
+    public RelativeLayout.LayoutParams portraitVideoParams;
     public RelativeLayout toolbar_;
     public TextView tv_percent;
     public boolean isDownloading = false;
@@ -136,12 +138,12 @@ public class ViewActivity extends AppCompatActivity implements VideoViewCallback
     /**
      * Returns whether a package with the given name is installed.
      */
-    public static boolean isAppInstalled(ViewActivity mainActivity, String str) {
-        PackageManager packageManager = mainActivity.getPackageManager();
+    public static boolean isAppInstalled(ViewActivity activity, String packageName) {
+        PackageManager packageManager = activity.getPackageManager();
         try {
-            // 128 is PackageManager.GET_META_DATA. The call only tests existence:
-            // NameNotFoundException means the package is not installed.
-            packageManager.getPackageInfo(str, 128);
+            // The call only tests existence: NameNotFoundException means the package is not
+            // installed.
+            packageManager.getPackageInfo(packageName, PackageManager.GET_META_DATA);
             return true;
         } catch (PackageManager.NameNotFoundException n) {
             return false;
@@ -209,7 +211,7 @@ public class ViewActivity extends AppCompatActivity implements VideoViewCallback
      * Adds a banner sized to the screen width in dp to adContainer, with a one-step fallback to
      * the third banner id.
      */
-    public void loadBannerAd(String str) {
+    public void loadBannerAd(String adUnitId) {
         BaseAdView adView = new AdView(this);
         Display display=getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics=new DisplayMetrics();
@@ -218,18 +220,17 @@ public class ViewActivity extends AppCompatActivity implements VideoViewCallback
         float widthPixels=outMetrics.widthPixels;
         // Converts the screen width from pixels to dp and truncates it. For example, 1080 px at
         // density 2.75 gives 392.7, which becomes 392 dp.
-        float widthpixel=widthPixels/density;
-        int widthdp=(int)widthpixel;
+        int widthdp=(int)(widthPixels/density);
 
         adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, widthdp));
-        adView.setAdUnitId(str);
+        adView.setAdUnitId(adUnitId);
 
 
         adView.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // Falls back to the third banner unit when the first one fails
-                if (str.matches(RemoteConfig.getString(ViewActivity.this, "third_f_banner")) && !str.equals(RemoteConfig.getString(ViewActivity.this, "third_banner"))) {
+                if (adUnitId.matches(RemoteConfig.getString(ViewActivity.this, "third_f_banner")) && !adUnitId.equals(RemoteConfig.getString(ViewActivity.this, "third_banner"))) {
                     loadBannerAd(RemoteConfig.getString(ViewActivity.this, "third_banner"));
                 }
             }
@@ -237,8 +238,7 @@ public class ViewActivity extends AppCompatActivity implements VideoViewCallback
 
         adContainer.addView(adView);
 
-        AdRequest.Builder requestBuilder = new AdRequest.Builder();
-        adView.loadAd(requestBuilder.build());
+        adView.loadAd(new AdRequest.Builder().build());
     }
 
     public RelativeLayout adContainer;
@@ -250,23 +250,19 @@ public class ViewActivity extends AppCompatActivity implements VideoViewCallback
     @Override
     public void onFullscreenChanged(boolean isFullscreen) {
         this.isFullscreen = isFullscreen;
-        int width;
         ViewGroup.LayoutParams lp = mVideoLayout.getLayoutParams();
         if (isFullscreen) {
-            width = ViewGroup.LayoutParams.MATCH_PARENT;
-            lp.width = width;
-            lp.height = width;
+            lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
         } else {
-            width = ViewGroup.LayoutParams.MATCH_PARENT;
-            lp.width = width;
+            lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
             lp.height = mNormalHeight;
         }
 
         mVideoLayout.setLayoutParams(lp);
-        boolean showActionBar = !isFullscreen;
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            if (showActionBar) {
+            if (!isFullscreen) {
                 actionBar.show();
             } else {
                 actionBar.hide();
@@ -278,7 +274,7 @@ public class ViewActivity extends AppCompatActivity implements VideoViewCallback
     public void onBackPressed() {
         // In fullscreen, the first back press only leaves fullscreen and keeps the activity open.
         if (isFullscreen) {
-            mVideoView.setFullscreen(false, 1);
+            mVideoView.setFullscreen(false, ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             isFullscreen = false;
         } else
             super.onBackPressed();
@@ -302,8 +298,7 @@ public class ViewActivity extends AppCompatActivity implements VideoViewCallback
         str_Like = intent.getStringExtra("getLiked");
         helper = new FavoritesStore(this);
         prefsmode=PreferenceHelper.getInt(this,getString(R.string.preference_file_key));
-        // Mode 0 is Context.MODE_PRIVATE.
-        sp_RateApp = getSharedPreferences("RATE", 0);
+        sp_RateApp = getSharedPreferences("RATE", Context.MODE_PRIVATE);
         img_like = findViewById(R.id.img_likee);
         rel_share = findViewById(R.id.rel_share);
         toolbar_ = findViewById(R.id.toolbar);
@@ -410,17 +405,14 @@ public class ViewActivity extends AppCompatActivity implements VideoViewCallback
         progressDialog_ = findViewById(R.id.progrss_);
         img_like.setImageResource(helper.isFavorite(video_id) ? R.drawable.ic_icon_like_selected : R.drawable.ic_icon_like_unselected);
         progressbar_ = findViewById(R.id.progrss_1);
-        // 0 is View.VISIBLE; the WrongConstant suppression on onCreate covers this raw value.
-        progressbar_.setVisibility(0);
+        progressbar_.setVisibility(View.VISIBLE);
 
         img_like.setOnClickListener(new LikeToggleListener(this));
-        posirionvideo = getIntent().getIntExtra("video", 0);
-        String av = String.valueOf(posirionvideo);
-        String str = RemoteConfig.getString(this, "second_f_interstitial");
-        AdRequest.Builder requestBuilder = new AdRequest.Builder();
-        InterstitialAd.load(this, str, requestBuilder.build(), new InterstitialLoadListener(this, str));
+        videoPosition = getIntent().getIntExtra("video", 0);
+        String interstitialAdId = RemoteConfig.getString(this, "second_f_interstitial");
+        InterstitialAd.load(this, interstitialAdId, new AdRequest.Builder().build(), new InterstitialLoadListener(this, interstitialAdId));
 
-        adContainer = (RelativeLayout) findViewById(R.id.adView1);
+        adContainer = findViewById(R.id.adView1);
         loadBannerAd(RemoteConfig.getString(this, "third_f_banner"));
         mVideoLayout = findViewById(R.id.video_layout);
         mVideoView=findViewById(R.id.videoView);
@@ -492,9 +484,9 @@ public class ViewActivity extends AppCompatActivity implements VideoViewCallback
         downloaddialog.setContentView(R.layout.download_dailoge);
         tv_percent = downloaddialog.findViewById(R.id.txt_percent);
         cv_yes = downloaddialog.findViewById(R.id.cv_yes);
-        pb_download = (ProgressBar) downloaddialog.findViewById(R.id.progressbarr);
-        google_native_lay = (FrameLayout) downloaddialog.findViewById(R.id.google_native_lay1);
-        CardView adsNative1 = (CardView) downloaddialog.findViewById(R.id.ads_native);
+        pb_download = downloaddialog.findViewById(R.id.progressbarr);
+        google_native_lay = downloaddialog.findViewById(R.id.google_native_lay1);
+        CardView adsNative1 = downloaddialog.findViewById(R.id.ads_native);
         loadNativeAd(RemoteConfig.getString(this, "second_f_native"));
         recycleTrending = findViewById(R.id.recycle);
         // GridLayoutManager extends LinearLayoutManager, so the two-column grid fits this field
@@ -503,8 +495,7 @@ public class ViewActivity extends AppCompatActivity implements VideoViewCallback
         recycleTrending.setLayoutManager(linearLayoutManager);
         // The page requested depends on AppState.languageId and AppState.categoryId as they are when the
         // activity is created.
-        retrofit2.Call<VideoResponse> Status = RetrofitProvider.getVideoRetrofit().create(ApiService.class).getCategoryVideos(getString(R.string.token), AppState.languageId, AppState.categoryId);
-        Status.enqueue(new VideoCallback(this) {
+        RetrofitProvider.getVideoRetrofit().create(ApiService.class).getCategoryVideos(getString(R.string.token), AppState.languageId, AppState.categoryId).enqueue(new VideoCallback(this) {
             @Override
             public void onResponse(retrofit2.Call<VideoResponse> call, retrofit2.Response<VideoResponse> response) {
                 // The grid is filled only for a non-null body with success == 1. In every other
@@ -557,13 +548,12 @@ public class ViewActivity extends AppCompatActivity implements VideoViewCallback
      * Pauses playback and shows the ad progress dialog, then runs the action for the given button
      * code after a delay.
      */
-    public final void showAdThen(int Position) {
+    public final void showAdThen(int buttonCode) {
         mVideoView.pause();
         adProgressDialog.show();
         // The Handler is created on the UI thread, so the task runs there after 1500 ms, while the
         // progress dialog is showing.
-        Handler handler=new Handler();
-        handler.postDelayed(new DownloadRunnable(this, Position), 1500L);
+        new Handler().postDelayed(new DownloadRunnable(this, buttonCode), 1500L);
     }
 
     @Override
@@ -581,18 +571,18 @@ public class ViewActivity extends AppCompatActivity implements VideoViewCallback
         try {
             if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 // The portrait params are captured only on a switch to landscape. If portrait
-                // arrives first, portrateVideoParams is null, setLayoutParams throws, and the
+                // arrives first, portraitVideoParams is null, setLayoutParams throws, and the
                 // empty catch leaves the layout unchanged.
-                portrateVideoParams = (RelativeLayout.LayoutParams) mVideoView.getLayoutParams();
+                portraitVideoParams = (RelativeLayout.LayoutParams) mVideoView.getLayoutParams();
                 // A copy is edited, so the saved portrait params stay unchanged for the way back.
-                RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(portrateVideoParams);
+                RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(portraitVideoParams);
                 lp.setMargins(0, 0, 0, 0);
                 lp.height = RelativeLayout.LayoutParams.MATCH_PARENT;
                 lp.width = RelativeLayout.LayoutParams.MATCH_PARENT;
                 lp.addRule(RelativeLayout.CENTER_IN_PARENT);
                 mVideoView.setLayoutParams(lp);
             } else if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
-                mVideoView.setLayoutParams(portrateVideoParams);
+                mVideoView.setLayoutParams(portraitVideoParams);
             }
         } catch (Exception e) {
         }
