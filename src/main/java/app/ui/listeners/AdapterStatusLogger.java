@@ -25,8 +25,7 @@ implements OnInitializationCompleteListener {
         while (iterator.hasNext()) {
             String adapterName = iterator.next();
             AdapterStatus adapterStatus = map.get(adapterName);
-            // getLatency() is boxed to match the %d specifier in the format string.
-            Log.d("MyApp", String.format("Adapter name: %s, Description: %s, Latency: %d", adapterName, adapterStatus.getDescription(), Integer.valueOf(adapterStatus.getLatency())));
+            Log.d("MyApp", String.format("Adapter name: %s, Description: %s, Latency: %d", adapterName, adapterStatus.getDescription(), adapterStatus.getLatency()));
         }
     }
 }

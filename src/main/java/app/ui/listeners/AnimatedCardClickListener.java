@@ -19,8 +19,8 @@ public final class AnimatedCardClickListener implements android.view.View.OnClic
     @Override
     public final void onClick(android.view.View view) {
         cardView.startAnimation(activity.animShake);
-        // jumpAnimation is shared by the activity, so this replaces any listener another card set;
-        // ImageCardAnimationListener takes over the dialog.
+        // animShake is shared by the activity, so this replaces any listener another card set;
+        // HomeExitAnimationListener takes over the dialog.
         activity.animShake.setAnimationListener(new HomeExitAnimationListener(activity, dialog));
     }
 }

@@ -19,7 +19,7 @@ public final class AnimatedCardDialogClickListener implements android.view.View.
     @Override
     public final void onClick(android.view.View view) {
         cardView.startAnimation(activity.animShake);
-        // jumpAnimation is shared by the activity, so this replaces any listener another card set;
+        // animShake is shared by the activity, so this replaces any listener another card set;
         // DialogDismissAnimationListener then closes the dialog.
         activity.animShake.setAnimationListener(new DialogDismissAnimationListener(activity, dialog));
     }

@@ -25,8 +25,8 @@ public final class DelayedImageOpener implements Runnable {
         owner.activity.progressDialog.dismiss();
     }
 
-    public DelayedImageOpener(MemesFetchCallback memesHolder, int n) {
-        owner = memesHolder;
-        position = n;
+    public DelayedImageOpener(MemesFetchCallback owner, int position) {
+        this.owner = owner;
+        this.position = position;
     }
 }

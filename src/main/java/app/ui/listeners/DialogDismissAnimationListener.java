@@ -25,7 +25,7 @@ public class DialogDismissAnimationListener implements Animation.AnimationListen
     public void onAnimationStart(Animation animation) {
     }
 
-    public DialogDismissAnimationListener(HomeActivity homeActivity, Dialog dialog2) {
-        this.dialog = dialog2;
+    public DialogDismissAnimationListener(HomeActivity homeActivity, Dialog dialog) {
+        this.dialog = dialog;
     }
 }

@@ -23,22 +23,21 @@ extends InterstitialAdLoadCallback {
         this.activity.interstitialAd = null;
         // Fall back to the regular ad unit when the first one fails to load
         if (this.adUnitId.matches(RemoteConfig.getString(this.activity, "third_f_interstitial")) && !this.adUnitId.equals(RemoteConfig.getString(this.activity, "third_interstitial"))) {
-            String string = RemoteConfig.getString(this.activity, "third_interstitial");
+            String fallbackUnitId = RemoteConfig.getString(this.activity, "third_interstitial");
             AdRequest.Builder builder = new AdRequest.Builder();
-            InterstitialAd.load(this.activity, string, builder.build(), new DisplayImageInterstitialCallback(this.activity, string));
+            InterstitialAd.load(this.activity, fallbackUnitId, builder.build(), new DisplayImageInterstitialCallback(this.activity, fallbackUnitId));
         }
     }
 
     @Override
-    public void onAdLoaded(InterstitialAd object) {
-        InterstitialAd interstitialAd = (InterstitialAd)object;
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         this.activity.interstitialAd = interstitialAd;
         // The attached loader later starts a new load from "third_f_interstitial".
         interstitialAd.setFullScreenContentCallback(new MemeInterstitialLoader(this));
     }
 
-    public DisplayImageInterstitialCallback(DisplayImageActivity displayImageActivity, String string) {
+    public DisplayImageInterstitialCallback(DisplayImageActivity displayImageActivity, String adUnitId) {
         this.activity = displayImageActivity;
-        this.adUnitId = string;
+        this.adUnitId = adUnitId;
     }
 }

@@ -9,27 +9,27 @@ import com.dradario.video_status_wp.activity.DisplayImageActivity;
 import app.util.Utils;
 
 /**
- * Only onPageSelected does work: it takes n as an index into wallpaperArrayList. The other two methods are left empty.
+ * Only onPageSelected does work: it takes position as an index into wallpaperArrayList. The other two methods are left empty.
  */
 public class DisplayImagePageListener implements ViewPager.OnPageChangeListener {
     public final DisplayImageActivity activity;
 
     @Override
-    public void onPageScrolled(int n, float f, int n2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageScrollStateChanged(int n) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void onPageSelected(int n) {
-        // Keeps downloadUrl and imageId in step with the item at n, so later share and download
+    public void onPageSelected(int position) {
+        // Keeps url and imageId in step with the item at position, so later share and download
         // actions use it.
-        this.activity.url = this.activity.wallpaperArrayList.get(n).getWallpaperUrl();
-        this.activity.imageId = this.activity.wallpaperArrayList.get(n).getWallpaperId();
+        this.activity.url = this.activity.wallpaperArrayList.get(position).getWallpaperUrl();
+        this.activity.imageId = this.activity.wallpaperArrayList.get(position).getWallpaperId();
         // On every seventh page, show the progress dialog and post a delayed task
-        if (n % 7 == 0) {
+        if (position % 7 == 0) {
             Handler handler = Utils.showDialogAndCreateHandler(this.activity.progressDialog);
             ImageDismissRunnable imageDismissRunnable = new ImageDismissRunnable(this);
             // Runs ImageDismissRunnable 1.5 s later. Positions 0, 7 and 14 all trigger it,

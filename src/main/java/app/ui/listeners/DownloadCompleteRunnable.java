@@ -13,7 +13,7 @@ public final class DownloadCompleteRunnable implements Runnable {
     @Override
     public final void run() {
         ViewActivity.VideoCallback callback = this.parent;
-        // Posted to videoLayout's queue, so video preparation runs after this runnable rather than
+        // Posted to mVideoLayout's queue, so video preparation runs after this runnable rather than
         // inline.
         callback.activity.mVideoLayout.post(new PrepareVideoRunnable(callback.activity, callback.activity.videoURL));
         InterstitialAd interstitialAd = callback.activity.interstitialAd;

@@ -64,11 +64,11 @@ public class DownloadProgressListener extends DownloadListener4WithSpeed {
     public void progress(DownloadTask task, long completeLength, SpeedCalculator info) {
         // Builds text such as "1.2 MB/5.0 MB": the completed bytes, a slash, then the cached
         // total.
-        String title = Utils
+        String progressText = Utils
                 .newBuilderWithTwoStrings(Util.humanReadableBytes(completeLength, true), "/")
                 .append(totalLength)
                 .toString();
-        activity.tv_percent.setText(title);
+        activity.tv_percent.setText(progressText);
         SplashUtils.updateProgress(activity.pb_download, completeLength, totalByte);
     }
 
@@ -123,15 +123,15 @@ public class DownloadProgressListener extends DownloadListener4WithSpeed {
 
         // The keys must match the columns of tbl_download_video.
         SQLiteDatabase database = favoritesStore.getWritableDatabase();
-        ContentValues videoQueue = new ContentValues();
-        videoQueue.put("videoid", videoid);
-        videoQueue.put("videopath", videopath);
-        videoQueue.put("imagepath", imagepath);
-        videoQueue.put("views", views);
-        videoQueue.put("download", download);
-        videoQueue.put("liked", liked);
-        videoQueue.put("videotitle", videotitle);
-        database.insert("tbl_download_video", null, videoQueue);
+        ContentValues values = new ContentValues();
+        values.put("videoid", videoid);
+        values.put("videopath", videopath);
+        values.put("imagepath", imagepath);
+        values.put("views", views);
+        values.put("download", download);
+        values.put("liked", liked);
+        values.put("videotitle", videotitle);
+        database.insert("tbl_download_video", null, values);
 
         activity.cv_yes.setVisibility(View.VISIBLE);
         activity.tv_percent.setText("Download Complete(100%) Please Click Send Button");

@@ -27,8 +27,8 @@ public class HomeExitAnimationListener implements Animation.AnimationListener {
     public void onAnimationStart(Animation animation) {
     }
 
-    public HomeExitAnimationListener(HomeActivity homeActivity, Dialog dialog2) {
+    public HomeExitAnimationListener(HomeActivity homeActivity, Dialog dialog) {
         this.activity = homeActivity;
-        this.dialog = dialog2;
+        this.dialog = dialog;
     }
 }

@@ -23,22 +23,21 @@ extends InterstitialAdLoadCallback {
         this.activity.interstitialAd = null;
         // Fall back to the regular ad unit when the first one fails to load
         if (this.adUnitId.matches(RemoteConfig.getString(this.activity, "first_f_interstitial")) && !this.adUnitId.equals(RemoteConfig.getString(this.activity, "first_interstitial"))) {
-            String string = RemoteConfig.getString(this.activity, "first_interstitial");
+            String fallbackUnitId = RemoteConfig.getString(this.activity, "first_interstitial");
             AdRequest.Builder builder = new AdRequest.Builder();
-            InterstitialAd.load(this.activity, string, builder.build(), new HomeInterstitialCallback(this.activity, string));
+            InterstitialAd.load(this.activity, fallbackUnitId, builder.build(), new HomeInterstitialCallback(this.activity, fallbackUnitId));
         }
     }
 
     @Override
-    public void onAdLoaded(InterstitialAd object) {
-        InterstitialAd interstitialAd = (InterstitialAd)object;
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         this.activity.interstitialAd = interstitialAd;
         // The attached loader later starts a new load from "first_f_interstitial".
         interstitialAd.setFullScreenContentCallback(new HomeInterstitialLoader(this));
     }
 
-    public HomeInterstitialCallback(HomeActivity homeActivity, String string) {
+    public HomeInterstitialCallback(HomeActivity homeActivity, String adUnitId) {
         this.activity = homeActivity;
-        this.adUnitId = string;
+        this.adUnitId = adUnitId;
     }
 }

@@ -18,9 +18,9 @@ public class HomeInterstitialLoader extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        String string = RemoteConfig.getString(this.callback.activity, "first_f_interstitial");
+        String adUnitId = RemoteConfig.getString(this.callback.activity, "first_f_interstitial");
         AdRequest.Builder builder = new AdRequest.Builder();
-        InterstitialAd.load(this.callback.activity, string, builder.build(), new HomeInterstitialCallback(this.callback.activity, string));
+        InterstitialAd.load(this.callback.activity, adUnitId, builder.build(), new HomeInterstitialCallback(this.callback.activity, adUnitId));
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.dradario.video_status_wp.R;
 import com.dradario.video_status_wp.activity.DisplayImageActivity;
 
 /**
- * Opens a tapped image. It shares the activity's prefValue counter with the parity check below.
+ * Opens a tapped image. It shares the activity's pos counter with the parity check below.
  */
 public final class ImageItemClickListener implements ImageListAdapter.ImageClickListener {
     public final ImageListCallback holder;

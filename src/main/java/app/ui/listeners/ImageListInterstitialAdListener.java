@@ -36,10 +36,7 @@ public class ImageListInterstitialAdListener extends InterstitialAdLoadCallback 
     }
 
     @Override
-    public void onAdLoaded(InterstitialAd loadedAd) {
-        // The cast assumes the loaded object has this type; anything else throws
-        // ClassCastException.
-        InterstitialAd interstitialAd = (InterstitialAd) loadedAd;
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         // The activity keeps only the latest loaded ad, replacing any earlier one.
         activity.interstitialAd = interstitialAd;
         interstitialAd.setFullScreenContentCallback(new ImageListInterstitialLoadCallback(this));

@@ -21,7 +21,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 public final class ImageNativeAdPopulator implements NativeAd.OnNativeAdLoadedListener {
 
     /**
-     * Same binding as MainNativeAdPopulator, but placed into nativeAdContainer.
+     * Same binding as MainNativeAdPopulator, but placed into google_native_lay.
      */
     public final DisplayImageActivity activity;
 
@@ -57,11 +57,11 @@ public final class ImageNativeAdPopulator implements NativeAd.OnNativeAdLoadedLi
                 R.id.ad_store
         );
 
-        TextView advertiseView = (TextView) Utils.bindAdvertiserView(nativeAdView, R.id.ad_advertiser);
+        TextView headlineView = (TextView) Utils.bindAdvertiserView(nativeAdView, R.id.ad_advertiser);
 
         // Missing assets are hidden with INVISIBLE so their layout space is kept. Only the icon
         // uses GONE.
-        if (Utils.setTextAndGetBody(nativeAd, advertiseView) == null) {
+        if (Utils.setTextAndGetBody(nativeAd, headlineView) == null) {
             nativeAdView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             TextView bodyView = (TextView) Utils.setBodyVisible(nativeAdView, View.VISIBLE);

@@ -9,8 +9,6 @@ import app.util.RemoteConfig;
 
 import com.dradario.video_status_wp.activity.MemesActivity;
 
-import java.util.Objects;
-
 /**
  * Attached to each loaded interstitial. Its dismissal requests a replacement from the second_f_interstitial
  * placement.
@@ -22,7 +20,6 @@ public class InterstitialAdListener extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         MemesActivity memesActivity = this.holder.activity;
         String adUnitId = RemoteConfig.getString(memesActivity, "second_f_interstitial");
-        Objects.requireNonNull(memesActivity);
         // The new callback repeats the chain: it falls back to second_interstitial on failure and
         // attaches a new listener on success.
         InterstitialAd.load(memesActivity, adUnitId, new AdRequest.Builder().build(), new InterstitialLoadCallback(memesActivity, adUnitId));

@@ -9,8 +9,6 @@ import app.util.RemoteConfig;
 
 import com.dradario.video_status_wp.activity.MemesActivity;
 
-import java.util.Objects;
-
 public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final String adPlacement;
     public final MemesActivity activity;
@@ -23,21 +21,19 @@ public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         if (this.adPlacement.matches(RemoteConfig.getString(this.activity, "second_f_interstitial")) && !this.adPlacement.equals(RemoteConfig.getString(this.activity, "second_interstitial"))) {
             MemesActivity memesActivity = this.activity;
             String adUnitId = RemoteConfig.getString(memesActivity, "second_interstitial");
-            Objects.requireNonNull(memesActivity);
             InterstitialAd.load(memesActivity, adUnitId, new AdRequest.Builder().build(), new InterstitialLoadCallback(memesActivity, adUnitId));
         }
     }
 
     @Override
-    public void onAdLoaded(InterstitialAd obj) {
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         MemesActivity memesActivity = this.activity;
-        // The loaded object must be an InterstitialAd, or the cast throws.
-        memesActivity.interstitialAd = (InterstitialAd) obj;
+        memesActivity.interstitialAd = interstitialAd;
         memesActivity.interstitialAd.setFullScreenContentCallback(new InterstitialAdListener(this));
     }
 
-    public InterstitialLoadCallback(MemesActivity memesActivity, String str) {
+    public InterstitialLoadCallback(MemesActivity memesActivity, String adPlacement) {
         this.activity = memesActivity;
-        this.adPlacement = str;
+        this.adPlacement = adPlacement;
     }
 }

@@ -7,8 +7,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import com.dradario.video_status_wp.activity.ViewActivity;
 
-import java.util.Objects;
-
 import app.util.RemoteConfig;
 
 /**
@@ -34,9 +32,7 @@ public class InterstitialLoadListener extends InterstitialAdLoadCallback {
       // Only a failure of the first unit falls back; a failure of "second_interstitial" ends here,
       // so the chain cannot loop.
       if (adUnitId.matches(firstUnitId) && !adUnitId.equals(RemoteConfig.getString(currentActivity, "second_interstitial"))) {
-         currentActivity = this.activity;
          String secondUnitId = RemoteConfig.getString(currentActivity, "second_interstitial");
-         Objects.requireNonNull(currentActivity);
          AdRequest.Builder builder = new AdRequest.Builder();
          InterstitialAd.load(currentActivity, secondUnitId, builder.build(), new InterstitialLoadListener(currentActivity, secondUnitId));
       }
@@ -44,8 +40,7 @@ public class InterstitialLoadListener extends InterstitialAdLoadCallback {
    }
 
    @Override
-   public void onAdLoaded(InterstitialAd loaded) {
-      InterstitialAd interstitialAd = (InterstitialAd) loaded;
+   public void onAdLoaded(InterstitialAd interstitialAd) {
       // The ad is stored on the activity, and InterstitialLoader is attached so the next ad is
       // requested when this one is done.
       this.activity.interstitialAd = interstitialAd;

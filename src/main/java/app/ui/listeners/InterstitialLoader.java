@@ -6,9 +6,6 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import com.dradario.video_status_wp.activity.ViewActivity;
-import com.dradario.video_status_wp.video_view.UniversalMediaController;
-
-import java.util.Objects;
 
 import app.util.RemoteConfig;
 
@@ -40,8 +37,6 @@ public class InterstitialLoader extends FullScreenContentCallback {
    public void onAdDismissedFullScreenContent() {
       ViewActivity activity = this.listener.activity;
       String adUnitId = RemoteConfig.getString(activity, "second_f_interstitial");
-      UniversalMediaController mediaController = ViewActivity.mediaController;
-      Objects.requireNonNull(activity);
       // The new request starts again at "second_f_interstitial", so the fallback chain in
       // InterstitialLoadListener applies once more.
       AdRequest.Builder builder = new AdRequest.Builder();

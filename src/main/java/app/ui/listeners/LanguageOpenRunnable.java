@@ -5,8 +5,6 @@ import android.content.Intent;
 import com.dradario.video_status_wp.activity.MainActivity;
 import com.dradario.video_status_wp.language;
 
-import java.util.Objects;
-
 /**
  * Delayed half of an even-count language click: opens the screen, shows the interstitial, then
  * closes the waiting dialog.
@@ -17,7 +15,6 @@ public final class LanguageOpenRunnable implements Runnable {
     @Override
     public final void run() {
         MainActivity mainActivity = this.activity;
-        Objects.requireNonNull(mainActivity);
         mainActivity.startActivity(new Intent(mainActivity.currentActivity, language.class));
         mainActivity.showInterstitialAd();
         mainActivity.progressDialog.dismiss();

@@ -27,7 +27,7 @@ public final class LikeToggleListener implements View.OnClickListener {
          activity.img_like.setImageResource(R.drawable.ic_icon_like_selected);
          message = "hiii Javatpoint";
       }
-      Toast.makeText(activity.getApplicationContext(), message, 0);
+      Toast.makeText(activity.getApplicationContext(), message, Toast.LENGTH_SHORT);
    }
 
    public LikeToggleListener(ViewActivity activity) {

@@ -54,11 +54,11 @@ public final class MainNativeAdPopulator implements NativeAd.OnNativeAdLoadedLis
                 R.id.ad_store
         );
 
-        TextView advertiseView = (TextView) Utils.bindAdvertiserView(nativeAdView, R.id.ad_advertiser);
+        TextView headlineView = (TextView) Utils.bindAdvertiserView(nativeAdView, R.id.ad_advertiser);
 
         // Missing assets are hidden with INVISIBLE so their layout space is kept. Only the icon
         // uses GONE.
-        if (Utils.setTextAndGetBody(nativeAd, advertiseView) == null) {
+        if (Utils.setTextAndGetBody(nativeAd, headlineView) == null) {
             nativeAdView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             TextView bodyView = (TextView) Utils.setBodyVisible(nativeAdView, View.VISIBLE);

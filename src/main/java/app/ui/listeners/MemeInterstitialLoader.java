@@ -18,9 +18,9 @@ public class MemeInterstitialLoader extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        String string = RemoteConfig.getString(this.callback.activity, "third_f_interstitial");
+        String adUnitId = RemoteConfig.getString(this.callback.activity, "third_f_interstitial");
         AdRequest.Builder builder = new AdRequest.Builder();
-        InterstitialAd.load(this.callback.activity, string, builder.build(), new DisplayImageInterstitialCallback(this.callback.activity, string));
+        InterstitialAd.load(this.callback.activity, adUnitId, builder.build(), new DisplayImageInterstitialCallback(this.callback.activity, adUnitId));
     }
 
     @Override

@@ -19,21 +19,21 @@ public final class MemeItemClickListener
 implements ImageListAdapter.ImageClickListener {
     public final MemesFetchCallback owner;
 
-    public MemeItemClickListener(MemesFetchCallback memesHolder) {
-        this.owner = memesHolder;
+    public MemeItemClickListener(MemesFetchCallback owner) {
+        this.owner = owner;
     }
 
     @Override
-    public final void onImageClick(int n) {
+    public final void onImageClick(int position) {
         // Every second tap opens the image after a delay, showing the interstitial
         if (this.owner.activity.prefsKey % 2 == 0) {
             Handler handler = Utils.showDialogAndCreateHandler(this.owner.activity.progressDialog);
-            DelayedImageOpener delayedImageOpener = new DelayedImageOpener(this.owner, n);
+            DelayedImageOpener delayedImageOpener = new DelayedImageOpener(this.owner, position);
             // The one-second wait keeps the progress dialog on screen before DelayedImageOpener
             // starts the viewer.
             handler.postDelayed(delayedImageOpener, 1000L);
         } else {
-            this.owner.activity.startActivity(new Intent(this.owner.activity, DisplayImageActivity.class).putExtra("position", n).putExtra("Array", this.owner.activity.memeList));
+            this.owner.activity.startActivity(new Intent(this.owner.activity, DisplayImageActivity.class).putExtra("position", position).putExtra("Array", this.owner.activity.memeList));
         }
         // The counter is bumped and written after either branch, so parity flips on every tap. For
         // example, 4 opens after a delay and saves 5, then the next tap opens directly.

@@ -28,8 +28,7 @@ public final class PrepareVideoRunnable implements Runnable {
         // before layout would give height 0.
         activity.mNormalHeight = (int) (((float) activity.mVideoLayout.getWidth()) * 405.0f / 720.0f);
         ViewGroup.LayoutParams videoNormalParams = activity.mVideoLayout.getLayoutParams();
-        // -1 is MATCH_PARENT.
-        videoNormalParams.width = -1;
+        videoNormalParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         videoNormalParams.height = activity.mNormalHeight;
         activity.mVideoLayout.setLayoutParams(videoNormalParams);
 

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RatingBar;
@@ -19,7 +20,7 @@ public final class PrimaryNativeAdBinder implements NativeAd.OnNativeAdLoadedLis
     public final HomeActivity activity;
 
     /**
-     * The activity supplies the layout inflater and the nativeAdContainer that receives the
+     * The activity supplies the layout inflater and the google_native_lay that receives the
      * finished view.
      */
     public PrimaryNativeAdBinder(HomeActivity activity) { this.activity = activity; }
@@ -37,14 +38,14 @@ public final class PrimaryNativeAdBinder implements NativeAd.OnNativeAdLoadedLis
         // A null result hides the body with INVISIBLE (4), so the view keeps its space and the
         // layout does not shift.
         if (Utils.setTextAndGetBody(nativeAd, (TextView) Utils.bindAdvertiserView(adView, R.id.ad_advertiser)) == null) {
-            adView.getBodyView().setVisibility(4);
+            adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) Utils.setBodyVisible(adView, 0)).setText(nativeAd.getBody());
+            ((TextView) Utils.setBodyVisible(adView, View.VISIBLE)).setText(nativeAd.getBody());
         }
         if (nativeAd.getCallToAction() == null) {
-            adView.getCallToActionView().setVisibility(4);
+            adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            ((Button) Utils.setCallToActionVisible(adView, 0)).setText(nativeAd.getCallToAction());
+            ((Button) Utils.setCallToActionVisible(adView, View.VISIBLE)).setText(nativeAd.getCallToAction());
         }
         // The cast assumes every ad passed here is an x80; any other implementation throws
         // ClassCastException.
@@ -52,31 +53,31 @@ public final class PrimaryNativeAdBinder implements NativeAd.OnNativeAdLoadedLis
         if (adUnit.c_4 == null) {
             // A missing icon uses GONE (8), unlike the other fields, so the icon gives up its
             // space.
-            adView.getIconView().setVisibility(8);
+            adView.getIconView().setVisibility(View.GONE);
         } else {
-            Utils.setImageAndIconVisibility((ImageView) adView.getIconView(), adUnit.c_4.b, adView, 0);
+            Utils.setImageAndIconVisibility((ImageView) adView.getIconView(), adUnit.c_4.b, adView, View.VISIBLE);
         }
         if (nativeAd.getPrice() == null) {
-            adView.getPriceView().setVisibility(4);
+            adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) Utils.setPriceVisible(adView, 0)).setText(nativeAd.getPrice());
+            ((TextView) Utils.setPriceVisible(adView, View.VISIBLE)).setText(nativeAd.getPrice());
         }
         if (nativeAd.getStore() == null) {
-            adView.getStoreView().setVisibility(4);
+            adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) Utils.setStoreVisible(adView, 0)).setText(nativeAd.getStore());
+            ((TextView) Utils.setStoreVisible(adView, View.VISIBLE)).setText(nativeAd.getStore());
         }
         // Stars show only for a non-null rating of at least 3.0; a rating of 2.9 or null hides
         // them.
         if (nativeAd.getStarRating() != null && !(nativeAd.getStarRating() < 3.0)) {
-            Utils.setRatingAndStarVisibility(nativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
+            Utils.setRatingAndStarVisibility(nativeAd, (RatingBar) adView.getStarRatingView(), adView, View.VISIBLE);
         } else {
-            adView.getStarRatingView().setVisibility(4);
+            adView.getStarRatingView().setVisibility(View.INVISIBLE);
         }
         if (nativeAd.getAdvertiser() == null) {
-            adView.getAdvertiserView().setVisibility(4);
+            adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            Utils.setHeadlineAndAdvertiserVisibility(nativeAd, (TextView) adView.getAdvertiserView(), adView, 0);
+            Utils.setHeadlineAndAdvertiserVisibility(nativeAd, (TextView) adView.getAdvertiserView(), adView, View.VISIBLE);
         }
 
         // This method tells the Google Mobile Ads SDK that you have finished populating your

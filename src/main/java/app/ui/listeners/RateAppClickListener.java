@@ -15,23 +15,23 @@ public final class RateAppClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ViewActivity ViewActivity = this.activity;
+        ViewActivity activity = this.activity;
         Dialog dialog = this.dialog;
         try {
-            ViewActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + ViewActivity.getPackageName())));
+            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + activity.getPackageName())));
         } catch (ActivityNotFoundException unused) {
-            ViewActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + ViewActivity.getPackageName())));
+            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + activity.getPackageName())));
         }
         dialog.cancel();
-        SharedPreferences.Editor edit = ViewActivity.sp_RateApp.edit();
+        SharedPreferences.Editor editor = activity.sp_RateApp.edit();
         // Set after the rate tap. commit writes synchronously, so the flag is stored before
         // onClick returns.
-        edit.putBoolean("locked", true);
-        edit.commit();
+        editor.putBoolean("locked", true);
+        editor.commit();
     }
 
-    public RateAppClickListener(ViewActivity ViewActivity, Dialog dialog) {
-        this.activity = ViewActivity;
+    public RateAppClickListener(ViewActivity activity, Dialog dialog) {
+        this.activity = activity;
         this.dialog = dialog;
     }
 }

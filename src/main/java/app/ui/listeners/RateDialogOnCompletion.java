@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.app.Dialog;
 import android.media.MediaPlayer;
+import android.view.Window;
 
 import androidx.cardview.widget.CardView;
 
@@ -19,21 +20,20 @@ implements MediaPlayer.OnCompletionListener {
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
         ViewActivity.mVideoView.onPlaybackCompleted(1);
-        boolean bl = this.activity.sp_RateApp.getBoolean("locked", false);
+        boolean locked = this.activity.sp_RateApp.getBoolean("locked", false);
         // The stored flag is copied onto the activity before deciding, so isLocked matches the
         // preference after every completion.
-        this.activity.isLocked = bl;
-        if (!bl) {
+        this.activity.isLocked = locked;
+        if (!locked) {
             Dialog dialog = new Dialog(this.activity, R.style.Theme_AppCompat_Dialog_MinWidth);
-            // Feature id 1 is Window.FEATURE_NO_TITLE, so the dialog has no title bar.
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setCancelable(true);
             dialog.setContentView(R.layout.rate_us_dialog);
-            CardView cardView = (CardView)dialog.findViewById(R.id.cv_yess);
-            CardView cardView2 = (CardView)dialog.findViewById(R.id.cv_no);
+            CardView rateButton = (CardView)dialog.findViewById(R.id.cv_yess);
+            CardView laterButton = (CardView)dialog.findViewById(R.id.cv_no);
             // Both buttons receive this dialog instance along with the activity.
-            cardView.setOnClickListener(new RateAppClickListener(this.activity, dialog));
-            cardView2.setOnClickListener(new UnlockDialogClickListener(this.activity, dialog));
+            rateButton.setOnClickListener(new RateAppClickListener(this.activity, dialog));
+            laterButton.setOnClickListener(new UnlockDialogClickListener(this.activity, dialog));
             dialog.show();
         }
     }

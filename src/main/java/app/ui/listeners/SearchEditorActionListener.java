@@ -26,17 +26,16 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     }
 
     @Override
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         boolean handled = false;
         // Only the search action is consumed; any other action returns false so default handling
         // runs.
-        if (i == EditorInfo.IME_ACTION_SEARCH && (activity.searchInput.getText().toString() != null )) {
-            if (i == EditorInfo.IME_ACTION_SEARCH) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH && (activity.searchInput.getText().toString() != null )) {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 ApiService apiService = RetrofitProvider.getVideoRetrofit().create(ApiService.class);
-                Call<VideoListResponse> call = null;
                 // The query is sent as typed, including an empty string or surrounding spaces.
-                String query2 = activity.searchInput.getText().toString();
-                call = apiService.searchVideos(activity.getResources().getString(R.string.token),query2, AppState.categoryId);
+                String query = activity.searchInput.getText().toString();
+                Call<VideoListResponse> call = apiService.searchVideos(activity.getResources().getString(R.string.token),query, AppState.categoryId);
 
                 // Results arrive asynchronously in VideoFetchCallback; each search enqueues a new
                 // call without cancelling earlier ones.

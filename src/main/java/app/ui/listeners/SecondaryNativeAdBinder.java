@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RatingBar;
@@ -19,74 +20,74 @@ public final class SecondaryNativeAdBinder implements NativeAd.OnNativeAdLoadedL
     public final HomeActivity activity;
 
     /**
-     * Binds into exitAdContainer; the layout is the same as the home native ad.
+     * Binds into google_native_lay1; the layout is the same as the home native ad.
      */
     public SecondaryNativeAdBinder(HomeActivity activity) { this.activity = activity; }
 
     @Override
-    public final void onNativeAdLoaded(NativeAd uAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         HomeActivity activity = this.activity;
         // Inflated with a null parent, so root layout params apply only once the view is added to
         // the exit container below.
-        NativeAdView adInflated = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
+        NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
 
         // Set the media view.
-        Utils.bindMediaAndTextViews(adInflated, (MediaView) adInflated.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action);
-        Utils.bindOptionalViews(adInflated, R.id.ad_app_icon, R.id.ad_price, R.id.ad_stars, R.id.ad_store);
+        Utils.bindMediaAndTextViews(adView, (MediaView) adView.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action);
+        Utils.bindOptionalViews(adView, R.id.ad_app_icon, R.id.ad_price, R.id.ad_stars, R.id.ad_store);
         // A null result hides the body with INVISIBLE (4), keeping its space so the layout does
         // not shift.
-        if (Utils.setTextAndGetBody(uAd, (TextView) Utils.bindAdvertiserView(adInflated, R.id.ad_advertiser)) == null) {
-            adInflated.getBodyView().setVisibility(4);
+        if (Utils.setTextAndGetBody(nativeAd, (TextView) Utils.bindAdvertiserView(adView, R.id.ad_advertiser)) == null) {
+            adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) Utils.setBodyVisible(adInflated, 0)).setText(uAd.getBody());
+            ((TextView) Utils.setBodyVisible(adView, View.VISIBLE)).setText(nativeAd.getBody());
         }
-        if (uAd.getCallToAction() == null) {
-            adInflated.getCallToActionView().setVisibility(4);
+        if (nativeAd.getCallToAction() == null) {
+            adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            ((Button) Utils.setCallToActionVisible(adInflated, 0)).setText(uAd.getCallToAction());
+            ((Button) Utils.setCallToActionVisible(adView, View.VISIBLE)).setText(nativeAd.getCallToAction());
         }
         // The cast assumes every ad passed here is an x80; any other implementation throws
         // ClassCastException.
-        x80 uiAdUnit = (x80) uAd;
-        if (uiAdUnit.c_4 == null) {
+        x80 adUnit = (x80) nativeAd;
+        if (adUnit.c_4 == null) {
             // A missing icon uses GONE (8), unlike the other fields, so the icon gives up its
             // space.
-            adInflated.getIconView().setVisibility(8);
+            adView.getIconView().setVisibility(View.GONE);
         } else {
-            Utils.setImageAndIconVisibility((ImageView) adInflated.getIconView(), uiAdUnit.c_4.b, adInflated, 0);
+            Utils.setImageAndIconVisibility((ImageView) adView.getIconView(), adUnit.c_4.b, adView, View.VISIBLE);
         }
-        if (uAd.getPrice() == null) {
-            adInflated.getPriceView().setVisibility(4);
+        if (nativeAd.getPrice() == null) {
+            adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) Utils.setPriceVisible(adInflated, 0)).setText(uAd.getPrice());
+            ((TextView) Utils.setPriceVisible(adView, View.VISIBLE)).setText(nativeAd.getPrice());
         }
-        if (uAd.getStore() == null) {
-            adInflated.getStoreView().setVisibility(4);
+        if (nativeAd.getStore() == null) {
+            adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) Utils.setStoreVisible(adInflated, 0)).setText(uAd.getStore());
+            ((TextView) Utils.setStoreVisible(adView, View.VISIBLE)).setText(nativeAd.getStore());
         }
         // Stars show only for a non-null rating of at least 3.0; a rating of 2.9 or null hides
         // them.
-        if (uAd.getStarRating() != null && !(uAd.getStarRating() < 3.0)) {
-            Utils.setRatingAndStarVisibility(uAd, (RatingBar) adInflated.getStarRatingView(), adInflated, 0);
+        if (nativeAd.getStarRating() != null && !(nativeAd.getStarRating() < 3.0)) {
+            Utils.setRatingAndStarVisibility(nativeAd, (RatingBar) adView.getStarRatingView(), adView, View.VISIBLE);
         } else {
-            adInflated.getStarRatingView().setVisibility(4);
+            adView.getStarRatingView().setVisibility(View.INVISIBLE);
         }
-        if (uAd.getAdvertiser() == null) {
-            adInflated.getAdvertiserView().setVisibility(4);
+        if (nativeAd.getAdvertiser() == null) {
+            adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            Utils.setHeadlineAndAdvertiserVisibility(uAd, (TextView) adInflated.getAdvertiserView(), adInflated, 0);
+            Utils.setHeadlineAndAdvertiserVisibility(nativeAd, (TextView) adView.getAdvertiserView(), adView, View.VISIBLE);
         }
 
         // This method tells the Google Mobile Ads SDK that you have finished populating your
         // native ad view with this native ad.
-        adInflated.setNativeAd(uAd);
+        adView.setNativeAd(nativeAd);
 
         // Ensure that the parent view doesn't already contain an ad view.
         activity.google_native_lay1.removeAllViews();
 
         // Place the ad view into the parent.
-        activity.google_native_lay1.addView(adInflated);
+        activity.google_native_lay1.addView(adView);
 
     }
 }

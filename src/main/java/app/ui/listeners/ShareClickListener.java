@@ -29,7 +29,7 @@ public final class ShareClickListener implements View.OnClickListener {
         int type = this.shareType;
         // Hiding the card and calling resumePlayback() happen before the type check, so they run for every
         // type.
-        downloadProgressListener.activity.cv_yes.setVisibility(8);
+        downloadProgressListener.activity.cv_yes.setVisibility(View.GONE);
         ViewActivity.mVideoView.resumePlayback();
         if (type == 1) {
             // Targeted shares check the package first. Starting an intent bound by setPackage to a
@@ -39,7 +39,7 @@ public final class ShareClickListener implements View.OnClickListener {
             } else {
                 // The path must match where DownloadRunnable saves:
                 // Downloads/<app_name>/<video_id>VID.mp4. A video_id of "abc" gives abcVID.mp4.
-                downloadProgressListener.activity.startActivity(Utils.buildIntentWithFlags("android.intent.action.SEND", "video/*", "android.intent.extra.STREAM", FileProvider.getUriForFile(downloadProgressListener.activity.getApplicationContext(), downloadProgressListener.activity.getPackageName(), new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), downloadProgressListener.activity.getString(R.string.app_name) + "/" + downloadProgressListener.activity.video_id + "VID.mp4")), 1).putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + downloadProgressListener.activity.getPackageName()).setPackage("com.whatsapp"));
+                downloadProgressListener.activity.startActivity(Utils.buildIntentWithFlags("android.intent.action.SEND", "video/*", "android.intent.extra.STREAM", FileProvider.getUriForFile(downloadProgressListener.activity.getApplicationContext(), downloadProgressListener.activity.getPackageName(), new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), downloadProgressListener.activity.getString(R.string.app_name) + "/" + downloadProgressListener.activity.video_id + "VID.mp4")), Intent.FLAG_GRANT_READ_URI_PERMISSION).putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + downloadProgressListener.activity.getPackageName()).setPackage("com.whatsapp"));
             }
         } else if (type == 3) {
             if (!ViewActivity.isAppInstalled(downloadProgressListener.activity, "com.instagram.android")) {
@@ -53,14 +53,14 @@ public final class ShareClickListener implements View.OnClickListener {
         } else if (type == 4) {
             File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), downloadProgressListener.activity.getString(R.string.app_name) + "/" + downloadProgressListener.activity.video_id + "VID.mp4");
             // The chooser lets the user pick any receiver, so this branch has no install check.
-            Intent buildIntentWithData = Utils.buildIntentWithData("android.intent.action.SEND", "video/*", "android.intent.extra.STREAM", FileProvider.getUriForFile(downloadProgressListener.activity.getApplicationContext(), downloadProgressListener.activity.getPackageName(), file));
-            buildIntentWithData.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + downloadProgressListener.activity.getPackageName());
-            downloadProgressListener.activity.startActivity(Intent.createChooser(buildIntentWithData, "Share via"));
+            Intent shareIntent = Utils.buildIntentWithData("android.intent.action.SEND", "video/*", "android.intent.extra.STREAM", FileProvider.getUriForFile(downloadProgressListener.activity.getApplicationContext(), downloadProgressListener.activity.getPackageName(), file));
+            shareIntent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + downloadProgressListener.activity.getPackageName());
+            downloadProgressListener.activity.startActivity(Intent.createChooser(shareIntent, "Share via"));
         } else if (type == 5) {
-            File file2 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), downloadProgressListener.activity.getString(R.string.app_name) + "/" + downloadProgressListener.activity.video_id + "VID.mp4");
-            Intent buildIntentWithData2 = Utils.buildIntentWithData("android.intent.action.SEND", "video/*", "android.intent.extra.STREAM", FileProvider.getUriForFile(downloadProgressListener.activity.getApplicationContext(), downloadProgressListener.activity.getPackageName(), file2));
-            buildIntentWithData2.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + downloadProgressListener.activity.getPackageName());
-            downloadProgressListener.activity.startActivity(Intent.createChooser(buildIntentWithData2, "Share via"));
+            File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), downloadProgressListener.activity.getString(R.string.app_name) + "/" + downloadProgressListener.activity.video_id + "VID.mp4");
+            Intent shareIntent = Utils.buildIntentWithData("android.intent.action.SEND", "video/*", "android.intent.extra.STREAM", FileProvider.getUriForFile(downloadProgressListener.activity.getApplicationContext(), downloadProgressListener.activity.getPackageName(), file));
+            shareIntent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + downloadProgressListener.activity.getPackageName());
+            downloadProgressListener.activity.startActivity(Intent.createChooser(shareIntent, "Share via"));
             // The toast appears as soon as the chooser starts, not when the share finishes.
             Toast.makeText(downloadProgressListener.activity.getApplicationContext(), "Download Complete", Toast.LENGTH_SHORT).show();
         } else if (type == 6) {

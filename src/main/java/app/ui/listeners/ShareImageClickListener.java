@@ -41,7 +41,7 @@ public final class ShareImageClickListener implements View.OnClickListener {
                 File file = new File(directory, fileName);
                 // The FileProvider authority is the package name. getUriForFile throws if no
                 // provider with that authority covers this file.
-                Intent sharingIntent = Utils.buildIntentWithFlags("android.intent.action.SEND", "image/*", "android.intent.extra.STREAM", FileProvider.getUriForFile(activity.getApplicationContext(), activity.getPackageName(), file), 1);
+                Intent sharingIntent = Utils.buildIntentWithFlags("android.intent.action.SEND", "image/*", "android.intent.extra.STREAM", FileProvider.getUriForFile(activity.getApplicationContext(), activity.getPackageName(), file), Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 sharingIntent.putExtra("android.intent.extra.TEXT", Utils.newBuilderWithString("https://play.google.com/store/apps/details?id=").append(activity.getPackageName()).toString());
                 sharingIntent.setPackage("com.whatsapp");
                 activity.startActivity(sharingIntent);

@@ -41,12 +41,12 @@ implements View.OnClickListener {
                 String fileName = Utils.appendIntAndString(builder, displayImageActivity.imageId, "IMAGE.jpg");
                 File file = new File(downloadsDir, fileName);
                 Uri uri = FileProvider.getUriForFile(displayImageActivity.getApplicationContext(), displayImageActivity.getPackageName(), file);
-                Intent intent = Utils.buildIntentWithFlags("android.intent.action.SEND", "image/*", "android.intent.extra.STREAM", uri, 1);
+                Intent intent = Utils.buildIntentWithFlags("android.intent.action.SEND", "image/*", "android.intent.extra.STREAM", uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.putExtra("android.intent.extra.TEXT", Utils.newBuilderWithString("https://play.google.com/store/apps/details?id=").append(displayImageActivity.getPackageName()).toString());
                 intent.setPackage("com.instagram.android");
                 displayImageActivity.startActivity(intent);
             } else {
-                Toast.makeText(this.activity, "Can't find this App, please download and try it again", 1).show();
+                Toast.makeText(this.activity, "Can't find this App, please download and try it again", Toast.LENGTH_LONG).show();
             }
         } else {
             // Not saved yet: downloadImage(3) runs, and nothing is shared on this tap.

@@ -51,7 +51,7 @@ public final class ShareOptionClickListener implements View.OnClickListener {
                 Utils.appendActivityString(parent.activity, R.string.app_name, pathBuilder, "/");
                 String fileName = Utils.appendIntAndString(pathBuilder, parent.activity.imageId, "IMAGE.jpg");
                 File file = new File(directory, fileName);
-                Intent sharingIntent = Utils.buildIntentWithFlags("android.intent.action.SEND", "image/*", "android.intent.extra.STREAM", FileProvider.getUriForFile(parent.activity.getApplicationContext(), parent.activity.getPackageName(), file), 1);
+                Intent sharingIntent = Utils.buildIntentWithFlags("android.intent.action.SEND", "image/*", "android.intent.extra.STREAM", FileProvider.getUriForFile(parent.activity.getApplicationContext(), parent.activity.getPackageName(), file), Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 sharingIntent.putExtra("android.intent.extra.TEXT", Utils.newBuilderWithString("https://play.google.com/store/apps/details?id=").append(parent.activity.getPackageName()).toString());
                 sharingIntent.setPackage("com.whatsapp");
                 parent.activity.startActivity(sharingIntent);

@@ -57,7 +57,7 @@ public final class SplashConfigHandler implements OnCompleteListener<Boolean> {
             handler.postDelayed(splashToHomeRunnable, 3000L);
             return;
         }
-        Toast.makeText(splashscreen, "Fetch failed", 0).show();
+        Toast.makeText(splashscreen, "Fetch failed", Toast.LENGTH_SHORT).show();
     }
 
     public SplashConfigHandler(Splashscreen splashscreen) {

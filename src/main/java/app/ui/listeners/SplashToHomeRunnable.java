@@ -5,8 +5,6 @@ import android.content.Intent;
 import com.dradario.video_status_wp.activity.HomeActivity;
 import com.dradario.video_status_wp.activity.Splashscreen;
 
-import java.util.Objects;
-
 /**
  * Runs after the 3 s splash delay.
  */
@@ -21,7 +19,6 @@ implements Runnable {
     @Override
     public final void run() {
         Splashscreen splashscreen = this.splash;
-        Objects.requireNonNull(splashscreen);
         splashscreen.startActivity(new Intent(splashscreen, HomeActivity.class));
         // finish removes the splash from the back stack, so Back from HomeActivity does not return
         // to it.

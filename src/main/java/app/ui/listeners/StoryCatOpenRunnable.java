@@ -5,8 +5,6 @@ import android.content.Intent;
 import com.dradario.video_status_wp.activity.MainActivity;
 import com.dradario.video_status_wp.activity.StoryCatActivity;
 
-import java.util.Objects;
-
 /**
  * Opens StoryCatActivity, then shows the interstitial and closes the progress dialog, in that
  * order.
@@ -17,7 +15,6 @@ public final class StoryCatOpenRunnable implements Runnable {
     @Override
     public final void run() {
         MainActivity mainActivity = this.activity;
-        Objects.requireNonNull(mainActivity);
         mainActivity.startActivity(new Intent(mainActivity.currentActivity, StoryCatActivity.class));
         mainActivity.showInterstitialAd();
         mainActivity.progressDialog.dismiss();

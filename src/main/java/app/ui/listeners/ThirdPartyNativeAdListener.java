@@ -9,18 +9,18 @@ import app.util.RemoteConfig;
 /** On a native ad load failure, loads the third native ad unit when the filter matches. */
 public class ThirdPartyNativeAdListener extends AdListener {
     public final HomeActivity activity;
-    public final String networkFilter;
+    public final String adUnitId;
 
-    public ThirdPartyNativeAdListener(HomeActivity activity, String networkFilter) {
+    public ThirdPartyNativeAdListener(HomeActivity activity, String adUnitId) {
         this.activity = activity;
-        this.networkFilter = networkFilter;
+        this.adUnitId = adUnitId;
     }
 
     @Override
     public void onAdFailedToLoad(LoadAdError error) {
         // matches treats the remote value as a regular expression over the whole filter; only on a
         // match is third_native requested.
-        if (networkFilter.matches(RemoteConfig.getString(activity, "third_f_native")) && !networkFilter.equals(RemoteConfig.getString(activity, "third_native"))) {
+        if (adUnitId.matches(RemoteConfig.getString(activity, "third_f_native")) && !adUnitId.equals(RemoteConfig.getString(activity, "third_native"))) {
             activity.loadNativeAd(RemoteConfig.getString(activity, "third_native"));
         }
 

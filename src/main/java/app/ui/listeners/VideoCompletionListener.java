@@ -11,7 +11,7 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
 
     /**
      * Stateless, so one shared instance serves every player. It acts on the static
-     * ViewActivity.videoView.
+     * ViewActivity.mVideoView.
      */
     public static final VideoCompletionListener instance = new VideoCompletionListener();
 

@@ -1,7 +1,6 @@
 package app.ui.listeners;
 
 import com.dradario.video_status_wp.activity.ViewActivity;
-import com.dradario.video_status_wp.video_view.UniversalMediaController;
 
 /** Starts playback once prepared and listens for video size changes. */
 public final class VideoPreparedListener implements android.media.MediaPlayer.OnPreparedListener {
@@ -12,7 +11,6 @@ public final class VideoPreparedListener implements android.media.MediaPlayer.On
 
     @Override
     public final void onPrepared(android.media.MediaPlayer mp) {
-        UniversalMediaController mediaController = ViewActivity.mediaController;
         mp.start();
         // Every player gets the same shared VideoSizeChangedListener instance.
         mp.setOnVideoSizeChangedListener(VideoSizeChangedListener.instance);
