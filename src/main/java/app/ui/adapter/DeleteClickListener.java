@@ -5,8 +5,6 @@ import android.view.View;
 
 import com.dradario.video_status_wp.R;
 
-import java.util.Objects;
-
 public final class DeleteClickListener implements View.OnClickListener {
    public final DownloadAdapter adapter;
    public final int position;
@@ -14,10 +12,9 @@ public final class DeleteClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       DownloadAdapter adapter = this.adapter;
       int position = this.position;
-      Objects.requireNonNull(adapter);
       Dialog dialog = new Dialog(adapter.context);
       dialog.setContentView(R.layout.delete_dialog);
-      dialog.getWindow().setBackgroundDrawableResource(17170445);
+      dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
       dialog.setCancelable(true);
       dialog.findViewById(R.id.cv_yes).setOnClickListener(new DeleteConfirmListener(adapter, position, dialog));
       dialog.findViewById(R.id.cv_no).setOnClickListener(new DialogDismissListener(dialog));

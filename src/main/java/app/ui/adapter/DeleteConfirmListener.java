@@ -31,9 +31,7 @@ public final class DeleteConfirmListener implements View.OnClickListener {
       // If no row has this videoid, rowId stays "0", and the DELETE below only removes a row whose
       // id is 0.
       if (cursor.moveToFirst()) {
-            String id = cursor.getString(cursor.getColumnIndex("id"));
-
-            rowId = id;
+            rowId = cursor.getString(cursor.getColumnIndex("id"));
 
       }
       cursor.close();

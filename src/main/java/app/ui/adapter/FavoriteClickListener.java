@@ -22,26 +22,20 @@ public final class FavoriteClickListener implements View.OnClickListener {
       // Membership is checked by the video id as a string before choosing between add and remove.
       String videoId = String.valueOf(adapter.videos.get(position).videoId);
       if (database.isFavorite(videoId)) {
-         database = adapter.database;
-         videoId = String.valueOf(adapter.videos.get(position).videoId);
          database.removeFavorite(videoId);
          holder.likeButton.setImageResource(R.drawable.ic_icon_like_unselected);
          
-         database = adapter.database;
-         videoId = String.valueOf(adapter.videos.get(position).videoId);
          database.removeFavorite(videoId);
       } else {
-         database = adapter.database;
-         videoId = String.valueOf(adapter.videos.get(position).videoId);
          // For downloads, the local filePath goes in the video URL slot and category goes in the
-         // tags slot.
+         // liked slot.
          String videoUrl = adapter.videos.get(position).videoUrl;
          String thumbUrl = adapter.videos.get(position).thumbUrl;
          String viewCount = adapter.videos.get(position).viewCount;
          String downloadCount = adapter.videos.get(position).download;
-         String tags = adapter.videos.get(position).category;
+         String category = adapter.videos.get(position).category;
          String videoTitle = adapter.videos.get(position).videoTitle;
-         database.addFavorite(videoId, videoUrl, thumbUrl, viewCount, downloadCount, tags, videoTitle);
+         database.addFavorite(videoId, videoUrl, thumbUrl, viewCount, downloadCount, category, videoTitle);
          holder.likeButton.setImageResource(R.drawable.ic_icon_like_selected);
          
       }

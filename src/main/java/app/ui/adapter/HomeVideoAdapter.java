@@ -18,7 +18,7 @@ import app.data.model.FavouriteVideo;
 import app.helpers.FavoritesStore;
 
 /**
- * Home list of favourite videos; rows show the thumbnail, title, counts and like state, and taps
+ * Grid of the Favourite tab's videos; rows show the thumbnail, title, counts and like state, and taps
  * go to HomeItemListener with the row index.
  */
 public class HomeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -52,8 +52,7 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
       // New listeners are made on each bind, so the captured position always matches the row this
       // holder currently shows.
       holder.likeButton.setOnClickListener(new FavoriteToggleListener(this, position, holder));
-      HomeVideoAdapter.HomeItemListener itemListener = this.listener;
-      holder.itemView.setOnClickListener(new IndexClickListener(itemListener, position));
+      holder.itemView.setOnClickListener(new IndexClickListener(this.listener, position));
    }
 
    public HomeVideoAdapter(Context context, List<FavouriteVideo> videos, FavoritesStore database, HomeItemListener listener) {

@@ -16,7 +16,6 @@ import com.bumptech.glide.Glide;
 import com.dradario.video_status_wp.R;
 
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Adapter for showing a horizontal list of videos.
@@ -63,19 +62,17 @@ public class HorizontalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         final HorizontalViewHolder itemHolder = (HorizontalViewHolder) holder;
 
         // getItemCount returns 0 for a null list, so binding only happens while a list is set.
-        List<VideoResponse.VideoInfo> list = Objects.requireNonNull(videos);
-
-        if (favorites.isFavorite(String.valueOf(list.get(position).getVideoId()))) {
+        if (favorites.isFavorite(String.valueOf(videos.get(position).getVideoId()))) {
             itemHolder.likeButton.setImageResource(R.drawable.ic_icon_like_selected);
         } else {
             itemHolder.likeButton.setImageResource(R.drawable.ic_icon_like_unselected);
         }
         Glide.with(context)
-                .load(list.get(position).getThumbUrl())
+                .load(videos.get(position).getThumbUrl())
                 .into(itemHolder.thumbnail);
-        itemHolder.title.setText(list.get(position).getVideoTitle());
-        itemHolder.views.setText(list.get(position).getViewCount());
-        itemHolder.downloads.setText(list.get(position).getDownload());
+        itemHolder.title.setText(videos.get(position).getVideoTitle());
+        itemHolder.views.setText(videos.get(position).getViewCount());
+        itemHolder.downloads.setText(videos.get(position).getDownload());
         // The like and open listeners capture this bind-time position.
         itemHolder.likeButton.setOnClickListener(new HorizontalLikeClickListener(this, position, itemHolder));
         itemHolder.itemView.setOnClickListener(new HorizontalOpenClickListener(itemListener, position));

@@ -16,39 +16,33 @@ public final class LikeClickListener implements View.OnClickListener {
    public final FavouriteResponseCallbacks.VideoHolder holder;
 
    public final void onClick(View view) {
-      FavouriteResponseCallbacks callbacks = this.owner;
+      FavouriteResponseCallbacks adapter = this.owner;
       int index = this.position;
       FavouriteResponseCallbacks.VideoHolder holder = this.holder;
-      FavoritesStore database = callbacks.favorites;
+      FavoritesStore database = adapter.favorites;
       // Ids are turned into strings, the form in which the store is queried here and in the other
       // like handlers.
-      String videoId = String.valueOf(callbacks.entries.get(index).getVideoId());
+      String videoId = String.valueOf(adapter.entries.get(index).getVideoId());
       if (database.isFavorite(videoId)) {
-         database = callbacks.favorites;
-         videoId = String.valueOf(callbacks.entries.get(index).getVideoId());
          database.removeFavorite(videoId);
          holder.likeButton.setImageResource(R.drawable.ic_icon_like_unselected);
          
-         database = callbacks.favorites;
-         videoId = String.valueOf(callbacks.entries.get(index).getVideoId());
          database.removeFavorite(videoId);
       } else {
-         database = callbacks.favorites;
-         videoId = String.valueOf(callbacks.entries.get(index).getVideoId());
-         String videoUrl = callbacks.entries.get(index).getVideoUrl();
-         String thumbUrl = callbacks.entries.get(index).getThumbUrl();
-         String viewCount = callbacks.entries.get(index).getViewCount();
-         String downloadCount = callbacks.entries.get(index).getDownload();
+         String videoUrl = adapter.entries.get(index).getVideoUrl();
+         String thumbUrl = adapter.entries.get(index).getThumbUrl();
+         String viewCount = adapter.entries.get(index).getViewCount();
+         String downloadCount = adapter.entries.get(index).getDownload();
          // getLiked fills the same argument slot that LikeToggleListener uses for its liked field.
-         String tags = callbacks.entries.get(index).getLiked();
-         String videoTitle = callbacks.entries.get(index).getVideoTitle();
+         String liked = adapter.entries.get(index).getLiked();
+         String videoTitle = adapter.entries.get(index).getVideoTitle();
          // All seven fields come from the list entry, so the favourite can later be shown without
          // the feed.
-         database.addFavorite(videoId, videoUrl, thumbUrl, viewCount, downloadCount, tags, videoTitle);
+         database.addFavorite(videoId, videoUrl, thumbUrl, viewCount, downloadCount, liked, videoTitle);
          holder.likeButton.setImageResource(R.drawable.ic_icon_like_selected);
          
       }
-      callbacks.notifyDataSetChanged();
+      adapter.notifyDataSetChanged();
    }
 
    public LikeClickListener(FavouriteResponseCallbacks owner, int position, FavouriteResponseCallbacks.VideoHolder holder) {

@@ -28,16 +28,15 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
    @Override
    public final void onNativeAdLoaded(NativeAd ad) {
       FavouriteResponseCallbacks.Holder holder = this.holder;
-      View inflated = holder.getAdapter().activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
-      NativeAdView adView = (NativeAdView) inflated;
+      NativeAdView adView = (NativeAdView) holder.getAdapter().activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
 
       MediaView media = (MediaView)adView.findViewById(R.id.ad_media);
       Utils.bindMediaAndTextViews(adView, media, R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action);
       Utils.bindOptionalViews(adView, R.id.ad_app_icon, R.id.ad_price,  R.id.ad_stars, R.id.ad_store);
 
-      TextView body = (TextView)Utils.bindAdvertiserView(adView, R.id.ad_advertiser);
+      TextView headlineView = (TextView)Utils.bindAdvertiserView(adView, R.id.ad_advertiser);
 
-      if (Utils.setTextAndGetBody(ad, body) == null) {
+      if (Utils.setTextAndGetBody(ad, headlineView) == null) {
          adView.getBodyView().setVisibility(View.INVISIBLE);
       } else {
           TextView bodyView = (TextView)Utils.setBodyVisible(adView, View.VISIBLE);
@@ -54,12 +53,12 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
       }
 
       // The icon is read through x80, so the ad passed in must be of that type or the cast throws.
-      x80 ad2 = (x80)ad;
-      if (ad2.c_4 == null) {
+      x80 unifiedNativeAd = (x80)ad;
+      if (unifiedNativeAd.c_4 == null) {
          // A missing icon uses GONE, unlike the other assets, so it takes no layout space.
          adView.getIconView().setVisibility(View.GONE);
       } else {
-         Utils.setImageAndIconVisibility((ImageView) adView.getIconView(), ad2.c_4.b, adView, View.VISIBLE);
+         Utils.setImageAndIconVisibility((ImageView) adView.getIconView(), unifiedNativeAd.c_4.b, adView, View.VISIBLE);
       }
 
       if (ad.getPrice() == null) {
@@ -72,12 +71,12 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
       if (ad.getStore() == null) {
          adView.getStoreView().setVisibility(View.INVISIBLE);
       } else {
-          TextView body1 = (TextView)Utils.setStoreVisible(adView, View.VISIBLE);
-          body1.setText(ad.getStore());
+          TextView storeView = (TextView)Utils.setStoreVisible(adView, View.VISIBLE);
+          storeView.setText(ad.getStore());
       }
 
        // Ratings below 3 stars are hidden
-       if (ad.getStarRating() == null || ad.getStarRating() < (double)3.0F) {
+       if (ad.getStarRating() == null || ad.getStarRating() < 3.0) {
            adView.getStarRatingView().setVisibility(View.INVISIBLE);
        } else {
            Utils.setRatingAndStarVisibility(ad, (RatingBar) adView.getStarRatingView(), adView, View.VISIBLE);

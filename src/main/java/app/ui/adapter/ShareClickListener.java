@@ -31,12 +31,10 @@ public final class ShareClickListener implements View.OnClickListener {
       intent.putExtra("android.intent.extra.STREAM", uri);
       // The text becomes the store details URL followed by the package name after "?id=".
       StringBuilder shareText = Utils.newBuilderWithString("https://play.google.com/store/apps/details?id=");
-      String text = adapter.context.getPackageName();
-      shareText.append(text);
-      text = shareText.toString();
-      intent.putExtra("android.intent.extra.TEXT", text);
+      shareText.append(adapter.context.getPackageName());
+      intent.putExtra("android.intent.extra.TEXT", shareText.toString());
       intent.setType("video/*");
-      intent.addFlags(1);
+      intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
       adapter.context.startActivity(Intent.createChooser(intent, "Share via"));
    }
 

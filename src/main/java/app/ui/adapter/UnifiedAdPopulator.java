@@ -29,13 +29,13 @@ public final class UnifiedAdPopulator implements NativeAd.OnNativeAdLoadedListen
             // layout does not shift.
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) Utils.setBodyVisible(adView, 0)).setText(ad.getBody());
+            ((TextView) Utils.setBodyVisible(adView, View.VISIBLE)).setText(ad.getBody());
         }
 
         if (ad.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            ((Button) Utils.setCallToActionVisible(adView, 0)).setText(ad.getCallToAction());
+            ((Button) Utils.setCallToActionVisible(adView, View.VISIBLE)).setText(ad.getCallToAction());
         }
 
         // The cast requires the ad to be an x80; any other implementation throws
@@ -45,19 +45,19 @@ public final class UnifiedAdPopulator implements NativeAd.OnNativeAdLoadedListen
             // The icon is the one field that uses GONE, which frees its space when absent.
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            Utils.setImageAndIconVisibility((ImageView) adView.getIconView(), unifiedNativeAd.c_4.b, adView, 0);
+            Utils.setImageAndIconVisibility((ImageView) adView.getIconView(), unifiedNativeAd.c_4.b, adView, View.VISIBLE);
         }
 
         if (ad.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) Utils.setPriceVisible(adView, 0)).setText(ad.getPrice());
+            ((TextView) Utils.setPriceVisible(adView, View.VISIBLE)).setText(ad.getPrice());
         }
 
         if (ad.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) Utils.setStoreVisible(adView, 0)).setText(ad.getStore());
+            ((TextView) Utils.setStoreVisible(adView, View.VISIBLE)).setText(ad.getStore());
         }
 
         // Ratings below three stars are hidden.
@@ -65,13 +65,13 @@ public final class UnifiedAdPopulator implements NativeAd.OnNativeAdLoadedListen
             // A null rating is hidden too. A rating of exactly 3.0 is shown.
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            Utils.setRatingAndStarVisibility(ad, (RatingBar) adView.getStarRatingView(), adView, 0);
+            Utils.setRatingAndStarVisibility(ad, (RatingBar) adView.getStarRatingView(), adView, View.VISIBLE);
         }
 
         if (ad.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            Utils.setHeadlineAndAdvertiserVisibility(ad, (TextView) adView.getAdvertiserView(), adView, 0);
+            Utils.setHeadlineAndAdvertiserVisibility(ad, (TextView) adView.getAdvertiserView(), adView, View.VISIBLE);
         }
 
         // Attached only after all asset views are filled and their visibility is set.

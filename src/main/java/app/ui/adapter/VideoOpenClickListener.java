@@ -15,8 +15,6 @@ import app.ui.fragment.HomeFragment;
 import com.dradario.video_status_wp.R;
 import com.dradario.video_status_wp.activity.ViewActivity;
 
-import java.util.Objects;
-
 import retrofit2.Response;
 
 public final class VideoOpenClickListener implements View.OnClickListener {
@@ -32,8 +30,6 @@ public final class VideoOpenClickListener implements View.OnClickListener {
 
         DownloadFragmentCallback callback = clickCallback.callback;
         Response<VideoResponse> response = clickCallback.response;
-
-        Objects.requireNonNull(callback);
 
         Intent intent = new Intent(callback.outer.activity, ViewActivity.class);
 

@@ -8,8 +8,6 @@ import android.view.View;
 import com.dradario.video_status_wp.R;
 import com.dradario.video_status_wp.activity.ViewActivity;
 
-import java.util.Objects;
-
 import app.data.model.VideoFeedResponse;
 import app.language.util.PreferenceHelper;
 import app.ui.fragment.FavouriteDismissRunnable;
@@ -28,24 +26,22 @@ public final class VideoOpenListener implements View.OnClickListener {
    public final int position;
 
    public final void onClick(View view) {
-      FavouriteResponseCallbacks.FavouriteResponseListener responseListener = this.listener;
       int index = this.position;
-      FavouriteResponseCallback favouriteResponse = (FavouriteResponseCallback) responseListener;
+      FavouriteResponseCallback favouriteResponse = (FavouriteResponseCallback) this.listener;
       FavouriteFragmentCallback callback = favouriteResponse.callback;
-      Response response = favouriteResponse.response;
-      Objects.requireNonNull(callback);
+      Response<VideoFeedResponse> response = favouriteResponse.response;
       TrendingFragment fragment = callback.fragment;
       Context context = fragment.getContext();
       Intent intent = new Intent(context, ViewActivity.class);
       // Every extra reads the same entry, so the response body and its video list must be non-null
       // and still hold index.
-      intent.putExtra("VideoURl", ((VideoFeedResponse.VideoFeedEntry)(((VideoFeedResponse)(Object)response.body()).getVideos().get(index))).getVideoUrl());
-      intent.putExtra("getDownload", ((VideoFeedResponse.VideoFeedEntry)(((VideoFeedResponse)(Object)response.body()).getVideos().get(index))).getDownload());
-      intent.putExtra("getLiked", ((VideoFeedResponse.VideoFeedEntry)(((VideoFeedResponse)(Object)response.body()).getVideos().get(index))).getLiked());
-      intent.putExtra("getThumbUrl", ((VideoFeedResponse.VideoFeedEntry)(((VideoFeedResponse)(Object)response.body()).getVideos().get(index))).getThumbUrl());
-      intent.putExtra("getVideoID", String.valueOf(((VideoFeedResponse.VideoFeedEntry)(((VideoFeedResponse)(Object)response.body()).getVideos().get(index))).getVideoId()));
-      intent.putExtra("getVideoTitle", ((VideoFeedResponse.VideoFeedEntry)(((VideoFeedResponse)(Object)response.body()).getVideos().get(index))).getVideoTitle());
-      intent.putExtra("getView", ((VideoFeedResponse.VideoFeedEntry)(((VideoFeedResponse)(Object)response.body()).getVideos().get(index))).getViewCount());
+      intent.putExtra("VideoURl", response.body().getVideos().get(index).getVideoUrl());
+      intent.putExtra("getDownload", response.body().getVideos().get(index).getDownload());
+      intent.putExtra("getLiked", response.body().getVideos().get(index).getLiked());
+      intent.putExtra("getThumbUrl", response.body().getVideos().get(index).getThumbUrl());
+      intent.putExtra("getVideoID", String.valueOf(response.body().getVideos().get(index).getVideoId()));
+      intent.putExtra("getVideoTitle", response.body().getVideos().get(index).getVideoTitle());
+      intent.putExtra("getView", response.body().getVideos().get(index).getViewCount());
       // getTag is always empty for videos opened from this feed.
       intent.putExtra("getTag", "");
       TrendingFragment currentFragment = callback.fragment;

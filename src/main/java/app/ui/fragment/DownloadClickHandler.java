@@ -11,8 +11,6 @@ import com.dradario.video_status_wp.activity.ViewActivity;
 import app.util.Utils;
 import app.language.util.PreferenceHelper;
 
-import java.util.Objects;
-
 /**
  * Behaves like DownloadClickListener but is installed by DownloadFragment.onCreateView and posts
  * DownloadStartTask. Both share clickCount through the fragment and preferences.
@@ -28,18 +26,17 @@ public final class DownloadClickHandler implements DownloadAdapter.ItemListener 
 	}
 
 	@Override // app.ui.adapter.DownloadAdapter.ItemListener
-	public final void onItemClick(int i) {
+	public final void onItemClick(int position) {
 		DownloadFragment fragment = this.fragment;
-		Objects.requireNonNull(fragment);
-		// i must index fragment.videos; a position out of range throws.
+		// position must index fragment.videos; a position out of range throws.
 		Intent intent = new Intent(fragment.getContext(), ViewActivity.class);
-		intent.putExtra("VideoURl", fragment.videos.get(i).videoUrl);
-		intent.putExtra("getDownload", fragment.videos.get(i).download);
+		intent.putExtra("VideoURl", fragment.videos.get(position).videoUrl);
+		intent.putExtra("getDownload", fragment.videos.get(position).download);
 		intent.putExtra("getLiked", "0");
-		intent.putExtra("getThumbUrl", fragment.videos.get(i).thumbUrl);
-		intent.putExtra("getVideoID", String.valueOf(fragment.videos.get(i).videoId));
-		intent.putExtra("getVideoTitle", fragment.videos.get(i).videoTitle);
-		intent.putExtra("getView", fragment.videos.get(i).viewCount);
+		intent.putExtra("getThumbUrl", fragment.videos.get(position).thumbUrl);
+		intent.putExtra("getVideoID", String.valueOf(fragment.videos.get(position).videoId));
+		intent.putExtra("getVideoTitle", fragment.videos.get(position).videoTitle);
+		intent.putExtra("getView", fragment.videos.get(position).viewCount);
 		intent.putExtra("getTag", "");
 		// Every other click shows an interstitial before opening the video.
 		if (fragment.clickCount % 2 == 0) {

@@ -11,8 +11,6 @@ import com.dradario.video_status_wp.activity.ViewActivity;
 import app.util.Utils;
 import app.language.util.PreferenceHelper;
 
-import java.util.Objects;
-
 /**
  * Opens ViewActivity for a clicked download. The click count, saved in preferences, decides
  * whether an ad comes first. DownloadFragment.onResume installs this listener.
@@ -30,18 +28,17 @@ public final class DownloadClickListener implements DownloadAdapter.ItemListener
 	}
 
 	@Override // app.ui.adapter.DownloadAdapter.ItemListener
-	public final void onItemClick(int i) {
+	public final void onItemClick(int position) {
 		DownloadFragment fragment = this.fragment;
-		Objects.requireNonNull(fragment);
-		// i must be a valid index into fragment.videos, or get throws IndexOutOfBoundsException.
+		// position must be a valid index into fragment.videos, or get throws IndexOutOfBoundsException.
 		Intent intent = new Intent(fragment.getContext(), ViewActivity.class);
-		intent.putExtra("VideoURl", fragment.videos.get(i).videoUrl);
-		intent.putExtra("getDownload", fragment.videos.get(i).download);
+		intent.putExtra("VideoURl", fragment.videos.get(position).videoUrl);
+		intent.putExtra("getDownload", fragment.videos.get(position).download);
 		intent.putExtra("getLiked", "0");
-		intent.putExtra("getThumbUrl", fragment.videos.get(i).thumbUrl);
-		intent.putExtra("getVideoID", String.valueOf(fragment.videos.get(i).videoId));
-		intent.putExtra("getVideoTitle", fragment.videos.get(i).videoTitle);
-		intent.putExtra("getView", fragment.videos.get(i).viewCount);
+		intent.putExtra("getThumbUrl", fragment.videos.get(position).thumbUrl);
+		intent.putExtra("getVideoID", String.valueOf(fragment.videos.get(position).videoId));
+		intent.putExtra("getVideoTitle", fragment.videos.get(position).videoTitle);
+		intent.putExtra("getView", fragment.videos.get(position).viewCount);
 		intent.putExtra("getTag", "");
 		// Every other click shows an interstitial before opening the video.
 		if (fragment.clickCount % 2 == 0) {

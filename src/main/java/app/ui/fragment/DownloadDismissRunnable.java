@@ -17,9 +17,7 @@ public final class DownloadDismissRunnable implements Runnable {
 
     @Override
     public final void run() {
-        DownloadFragmentCallback fragmentCallback = callback;
-        Intent it = intent;
-        fragmentCallback.outer.startActivity(it);
+        callback.outer.startActivity(intent);
         HomeFragment fragment = callback.outer;
         if (fragment.interstitialAd != null) {
             fragment.interstitialAd.show(fragment.activity);

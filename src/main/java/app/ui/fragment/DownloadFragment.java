@@ -70,9 +70,8 @@ public class DownloadFragment extends Fragment {
 		// Starts loading from the first unit. The callback falls back to "second_interstitial" on
 		// failure and fills interstitialAd.
 		String adUnitId = RemoteConfig.getString(activity, "second_f_interstitial");
-		AdRequest.Builder builder = new AdRequest.Builder();
-		AdRequest finalAdRequest = builder.build();
-		InterstitialAd.load(activity, adUnitId, finalAdRequest, new DownloadInterstitialCallback(DownloadFragment.this, adUnitId));
+		AdRequest adRequest = new AdRequest.Builder().build();
+		InterstitialAd.load(activity, adUnitId, adRequest, new DownloadInterstitialCallback(DownloadFragment.this, adUnitId));
 
 		// Two columns per row.
 		recyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
@@ -84,11 +83,10 @@ public class DownloadFragment extends Fragment {
 		DownloadAdapter downloadAdapter = new DownloadAdapter(activity, (ArrayList) videos, dbHelper, new DownloadClickHandler(this));
 		recyclerView.setAdapter(downloadAdapter);
 		if (videos.isEmpty()) {
-			// 0 is View.VISIBLE and 8 is View.GONE, so the empty-state layout shows only when
-			// there are no downloads.
-			noVideoLayout.setVisibility(0);
+			// The empty-state layout shows only when there are no downloads.
+			noVideoLayout.setVisibility(View.VISIBLE);
 		} else {
-			noVideoLayout.setVisibility(8);
+			noVideoLayout.setVisibility(View.GONE);
 		}
 		return rootView;
 	}
@@ -107,9 +105,9 @@ public class DownloadFragment extends Fragment {
 		DownloadAdapter downloadAdapter = new DownloadAdapter(activity, (ArrayList) videos, dbHelper, new DownloadClickListener(this));
 		recyclerView.setAdapter(downloadAdapter);
 		if (videos.isEmpty()) {
-			noVideoLayout.setVisibility(0);
+			noVideoLayout.setVisibility(View.VISIBLE);
 		} else {
-			noVideoLayout.setVisibility(8);
+			noVideoLayout.setVisibility(View.GONE);
 		}
 	}
 

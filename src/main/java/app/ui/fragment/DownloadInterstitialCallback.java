@@ -15,19 +15,17 @@ public class DownloadInterstitialCallback extends InterstitialAdLoadCallback {
     public final DownloadFragment fragment;
     public final String adUnitId;
 
-    public DownloadInterstitialCallback(DownloadFragment activity, String str) {
+    public DownloadInterstitialCallback(DownloadFragment fragment, String adUnitId) {
         super();
-        this.fragment = activity;
-        this.adUnitId = str;
+        this.fragment = fragment;
+        this.adUnitId = adUnitId;
     }
 
     @Override
     public void onAdLoaded(InterstitialAd ad) {
-        InterstitialAd interstitialAd = (InterstitialAd) ad;
-
         // Stored on the fragment so click tasks can show it. The listener attached next requests a
         // replacement from its onAdDismissedFullScreenContent().
-        fragment.interstitialAd = interstitialAd;
+        fragment.interstitialAd = ad;
         fragment.interstitialAd.setFullScreenContentCallback(new DownloadInterstitialListener(this));
 
     }
@@ -41,11 +39,10 @@ public class DownloadInterstitialCallback extends InterstitialAdLoadCallback {
         // both config values are equal, so it retries once.
         if (adUnitId.matches(RemoteConfig.getString(fragment.activity, "second_f_interstitial")) && !adUnitId.equals(RemoteConfig.getString(fragment.activity, "second_interstitial"))) {
 
-            String str2 = RemoteConfig.getString(fragment.activity, "second_interstitial");
+            String fallbackUnitId = RemoteConfig.getString(fragment.activity, "second_interstitial");
 
-            AdRequest.Builder builder = new AdRequest.Builder();
-            AdRequest finalAdRequest = builder.build();
-            InterstitialAd.load(fragment.activity, str2, finalAdRequest, new DownloadInterstitialCallback(fragment, str2));
+            AdRequest adRequest = new AdRequest.Builder().build();
+            InterstitialAd.load(fragment.activity, fallbackUnitId, adRequest, new DownloadInterstitialCallback(fragment, fallbackUnitId));
 
         }
     }

@@ -13,29 +13,28 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 public class DownloadInterstitialListener extends FullScreenContentCallback {
     public final DownloadInterstitialCallback owner;
 
-    public DownloadInterstitialListener(DownloadInterstitialCallback ad) {
+    public DownloadInterstitialListener(DownloadInterstitialCallback loadCallback) {
         super();
-        this.owner = ad;
+        this.owner = loadCallback;
     }
 
     // Loads a new interstitial ad.
     @Override
     public void onAdDismissedFullScreenContent() {
-        DownloadFragment customFragment = owner.fragment;
+        DownloadFragment fragment = owner.fragment;
         // Always restarts from the first unit, even when the ad just used came from the fallback
         // unit.
-        String interstitialId = RemoteConfig.getString(customFragment.activity, "second_f_interstitial");
-        AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest finalAdRequest = builder.build();
-        InterstitialAd.load(customFragment.activity, interstitialId,
-                finalAdRequest, new DownloadInterstitialCallback(customFragment, interstitialId));
+        String interstitialId = RemoteConfig.getString(fragment.activity, "second_f_interstitial");
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(fragment.activity, interstitialId,
+                adRequest, new DownloadInterstitialCallback(fragment, interstitialId));
     }
 
     /**
      * Left empty; these calls change nothing.
      */
     @Override
-    public void onAdFailedToShowFullScreenContent(AdError i) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 
     @Override

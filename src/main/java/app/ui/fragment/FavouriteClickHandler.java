@@ -11,8 +11,6 @@ import com.dradario.video_status_wp.activity.ViewActivity;
 import app.util.Utils;
 import app.language.util.PreferenceHelper;
 
-import java.util.Objects;
-
 /**
  * Same behaviour as FavouriteClickListener, but installed by FavouriteFragment.onCreateView and posting
  * FavouriteStartTask. Both update the same clickCount and preference.
@@ -28,19 +26,18 @@ public final class FavouriteClickHandler implements HomeVideoAdapter.HomeItemLis
 	}
 
 	@Override // app.ui.adapter.HomeVideoAdapter.HomeItemListener
-	public final void onItemClick(int i) {
+	public final void onItemClick(int position) {
 		FavouriteFragment fragment = this.fragment;
-		Objects.requireNonNull(fragment);
-		// i must index fragment.favourites; an out-of-range position throws before any extra is
+		// position must index fragment.favourites; an out-of-range position throws before any extra is
 		// added.
 		Intent intent = new Intent(fragment.getContext(), ViewActivity.class);
-		intent.putExtra("VideoURl", fragment.favourites.get(i).videoUrl);
-		intent.putExtra("getDownload", fragment.favourites.get(i).download);
+		intent.putExtra("VideoURl", fragment.favourites.get(position).videoUrl);
+		intent.putExtra("getDownload", fragment.favourites.get(position).download);
 		intent.putExtra("getLiked", "0");
-		intent.putExtra("getThumbUrl", fragment.favourites.get(i).thumbUrl);
-		intent.putExtra("getVideoID", String.valueOf(fragment.favourites.get(i).videoId));
-		intent.putExtra("getVideoTitle", fragment.favourites.get(i).videoTitle);
-		intent.putExtra("getView", fragment.favourites.get(i).viewCount);
+		intent.putExtra("getThumbUrl", fragment.favourites.get(position).thumbUrl);
+		intent.putExtra("getVideoID", String.valueOf(fragment.favourites.get(position).videoId));
+		intent.putExtra("getVideoTitle", fragment.favourites.get(position).videoTitle);
+		intent.putExtra("getView", fragment.favourites.get(position).viewCount);
 		intent.putExtra("getTag", "");
 		// Every other click shows an interstitial before opening the video.
 		if (fragment.clickCount % 2 == 0) {

@@ -17,13 +17,11 @@ public final class FavouriteDismissRunnable implements Runnable {
 
     @Override
     public final void run() {
-        FavouriteFragmentCallback fragmentCallback = callback;
-        fragmentCallback.fragment.startActivity(intent);
-        FavouriteFragmentCallback fragment = fragmentCallback;
-        TrendingFragment fragment2 = fragment.fragment;
-        if (fragment2.interstitialAd != null) {
-            fragment2.interstitialAd.show(fragment2.activity);
+        callback.fragment.startActivity(intent);
+        TrendingFragment fragment = callback.fragment;
+        if (fragment.interstitialAd != null) {
+            fragment.interstitialAd.show(fragment.activity);
         }
-        fragmentCallback.fragment.progressDialog.dismiss();
+        callback.fragment.progressDialog.dismiss();
     }
 }

@@ -93,10 +93,9 @@ public class FavouriteFragment extends Fragment {
         // First load uses "second_f_interstitial". On failure, FavouriteInterstitialCallback tries
         // "second_interstitial" once.
         String adUnitId = RemoteConfig.getString(activity, "second_f_interstitial");
-        AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest finalAdRequest = builder.build();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        InterstitialAd.load(activity, adUnitId, finalAdRequest, new FavouriteInterstitialCallback(FavouriteFragment.this, adUnitId));
+        InterstitialAd.load(activity, adUnitId, adRequest, new FavouriteInterstitialCallback(FavouriteFragment.this, adUnitId));
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerview_favourite_list);
         recyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
         recyclerView.setItemAnimator(new DefaultItemAnimator());

@@ -10,22 +10,21 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 public class FavouriteInterstitialListener extends FullScreenContentCallback {
     public final FavouriteInterstitialCallback owner;
 
-    public FavouriteInterstitialListener(FavouriteInterstitialCallback ad) {
+    public FavouriteInterstitialListener(FavouriteInterstitialCallback loadCallback) {
         super();
-        this.owner = ad;
+        this.owner = loadCallback;
     }
 
     // Loads a new interstitial ad.
     @Override
     public void onAdDismissedFullScreenContent() {
-        FavouriteFragment customFragment = owner.fragment;
+        FavouriteFragment fragment = owner.fragment;
         // Always starts again from the first unit, even if the ad just shown came from the
         // fallback unit.
-        String interstitialId = RemoteConfig.getString(customFragment.activity, "second_f_interstitial");
-        AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest finalAdRequest = builder.build();
-        InterstitialAd.load(customFragment.activity, interstitialId,
-                finalAdRequest, new FavouriteInterstitialCallback(customFragment, interstitialId));
+        String interstitialId = RemoteConfig.getString(fragment.activity, "second_f_interstitial");
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(fragment.activity, interstitialId,
+                adRequest, new FavouriteInterstitialCallback(fragment, interstitialId));
 
     }
 
@@ -33,7 +32,7 @@ public class FavouriteInterstitialListener extends FullScreenContentCallback {
      * Left empty; these calls have no effect here.
      */
     @Override
-    public void onAdFailedToShowFullScreenContent(AdError i) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 
     @Override

@@ -25,15 +25,15 @@ public class HomeAdDismissCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
 
-        String InterstitialAdId2 = RemoteConfig.getString(
+        String adUnitId = RemoteConfig.getString(
                 this.loadCallback.homeFragment.activity, "second_f_interstitial"
         );
         AdRequest adRequest = new AdRequest.Builder().build();
         InterstitialAd.load(
                 this.loadCallback.homeFragment.activity,
-                InterstitialAdId2,
+                adUnitId,
                 adRequest,
-                new HomeAdLoadCallback(this.loadCallback.homeFragment, InterstitialAdId2)
+                new HomeAdLoadCallback(this.loadCallback.homeFragment, adUnitId)
         );
 
     }

@@ -32,29 +32,26 @@ public class HomeAdLoadCallback extends InterstitialAdLoadCallback {
             // matches() treats the configured id as a regular expression, not as plain equality.
             // The fallback callback carries "second_interstitial", so a second failure stops there
             // and there is at most one fallback per chain.
-            String InterstitialAdId = RemoteConfig.getString(
+            String fallbackUnitId = RemoteConfig.getString(
                     this.homeFragment.activity, "second_interstitial"
             );
             AdRequest adRequest = new AdRequest.Builder().build();
             InterstitialAd.load(
                     this.homeFragment.activity,
-                    InterstitialAdId,
+                    fallbackUnitId,
                     adRequest,
-                    new HomeAdLoadCallback(this.homeFragment, InterstitialAdId));
+                    new HomeAdLoadCallback(this.homeFragment, fallbackUnitId));
 
         }
 
     }
 
     @Override
-    public void onAdLoaded(InterstitialAd o) {
-        // The cast assumes the loaded object is the interstitial type. Storing it replaces any
-        // earlier ad on the fragment.
-        InterstitialAd newInterstitialAd = (InterstitialAd) o;
-        this.homeFragment.interstitialAd = newInterstitialAd;
+    public void onAdLoaded(InterstitialAd ad) {
+        // Storing it replaces any earlier ad on the fragment.
+        this.homeFragment.interstitialAd = ad;
         // A new dismiss callback is tied to this load callback, so its reload targets the same
         // fragment.
-        HomeAdDismissCallback adCallback = new HomeAdDismissCallback(this);
-        this.homeFragment.interstitialAd.setFullScreenContentCallback(adCallback);
+        this.homeFragment.interstitialAd.setFullScreenContentCallback(new HomeAdDismissCallback(this));
     }
 }

@@ -58,10 +58,10 @@ public class HomeFragment extends Fragment {
 
         // Loading starts with "second_f_interstitial". HomeAdLoadCallback tries
         // "second_interstitial" only if this unit fails. A loaded ad ends up in interstitialAd.
-        String InterstitialAdId2 = RemoteConfig.getString(activity, "second_f_interstitial");
+        String adUnitId = RemoteConfig.getString(activity, "second_f_interstitial");
         AdRequest adRequest = new AdRequest.Builder().build();
-        InterstitialAd.load(activity, InterstitialAdId2, adRequest,
-                new HomeAdLoadCallback(this, InterstitialAdId2));
+        InterstitialAd.load(activity, adUnitId, adRequest,
+                new HomeAdLoadCallback(this, adUnitId));
 
         // Only the message is set here. The dialog is never shown in this class.
         progressDialog = new ProgressDialog(activity);

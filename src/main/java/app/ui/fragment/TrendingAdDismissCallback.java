@@ -25,15 +25,15 @@ public class TrendingAdDismissCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
 
-        String InterstitialAdId2 = RemoteConfig.getString(
+        String adUnitId = RemoteConfig.getString(
                 this.loadCallback.trendingFragment.activity, "second_f_interstitial"
         );
         AdRequest adRequest = new AdRequest.Builder().build();
         InterstitialAd.load(
                 this.loadCallback.trendingFragment.activity,
-                InterstitialAdId2,
+                adUnitId,
                 adRequest,
-                new TrendingAdLoadCallback(this.loadCallback.trendingFragment, InterstitialAdId2)
+                new TrendingAdLoadCallback(this.loadCallback.trendingFragment, adUnitId)
         );
 
     }

@@ -32,7 +32,7 @@ public class TrendingAdLoadCallback extends InterstitialAdLoadCallback {
             // matches() treats the configured id as a regular expression, not as plain equality.
             // The fallback callback carries "second_interstitial", so a second failure stops there
             // and there is at most one fallback per chain.
-            String InterstitialAdId = RemoteConfig.getString(
+            String fallbackUnitId = RemoteConfig.getString(
                     this.trendingFragment.activity, "second_interstitial"
             );
 
@@ -41,21 +41,19 @@ public class TrendingAdLoadCallback extends InterstitialAdLoadCallback {
 
             InterstitialAd.load(
                     this.trendingFragment.activity,
-                    InterstitialAdId,
+                    fallbackUnitId,
                     adRequest,
-                    new TrendingAdLoadCallback(this.trendingFragment, InterstitialAdId));
+                    new TrendingAdLoadCallback(this.trendingFragment, fallbackUnitId));
 
         }
 
     }
 
     @Override
-    public void onAdLoaded(InterstitialAd o) {
+    public void onAdLoaded(InterstitialAd ad) {
 
-        // The cast assumes the loaded object is the interstitial type. Storing it replaces any
-        // earlier ad on the fragment.
-        InterstitialAd newInterstitialAd = (InterstitialAd) o;
-        this.trendingFragment.interstitialAd = newInterstitialAd;
+        // Storing it replaces any earlier ad on the fragment.
+        this.trendingFragment.interstitialAd = ad;
         // A new dismiss callback is tied to this load callback, so its reload targets the same
         // fragment.
         this.trendingFragment.interstitialAd.setFullScreenContentCallback(new TrendingAdDismissCallback(this));

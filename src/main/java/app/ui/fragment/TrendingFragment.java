@@ -47,10 +47,10 @@ public class TrendingFragment extends Fragment {
 
         // Same ad chain as HomeFragment: "second_f_interstitial" first, then one fallback to
         // "second_interstitial". A loaded ad ends up in interstitialAd.
-        String InterstitialAdId2 = RemoteConfig.getString(activity, "second_f_interstitial");
+        String adUnitId = RemoteConfig.getString(activity, "second_f_interstitial");
         AdRequest adRequest = new AdRequest.Builder().build();
-        InterstitialAd.load(activity, InterstitialAdId2, adRequest,
-                new TrendingAdLoadCallback(this, InterstitialAdId2));
+        InterstitialAd.load(activity, adUnitId, adRequest,
+                new TrendingAdLoadCallback(this, adUnitId));
 
         progressBar = view.findViewById(R.id.progress_video);
         trendingRecyclerView = view.findViewById(R.id.recyclerview_trending);
