@@ -19,28 +19,28 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 
-import app.language.AdTriggerClickListener;
+import app.language.LoveMoreClickListener;
 import app.language.BackPressListener;
 import app.language.BhojpuriSelectListener;
 import app.language.EnglishLanguageClickListener;
 import app.language.GujaratiSelectListener;
 import app.language.HindiLanguageClickListener;
 import app.language.KannadaSelectListener;
-import app.language.LanguageOption8Listener;
-import app.language.LanguageOption9Listener;
-import app.language.LanguageOption15Listener;
-import app.language.LanguageOption16Listener;
-import app.language.LanguageOption17Listener;
-import app.language.VideoResponseHandlerB;
-import app.language.VideoResponseHandlerC;
-import app.language.VideoResponseHandlerD;
-import app.language.VideoResponseHandlerE;
-import app.language.VideoResponseHandlerF;
+import app.language.SadMoreClickListener;
+import app.language.RomanticMoreClickListener;
+import app.language.LyricsMoreClickListener;
+import app.language.AttitudeMoreClickListener;
+import app.language.FunnyMoreClickListener;
+import app.language.LoveVideoResponseHandler;
+import app.language.SadVideoResponseHandler;
+import app.language.AttitudeVideoResponseHandler;
+import app.language.LyricsVideoResponseHandler;
+import app.language.RomanticVideoResponseHandler;
 import app.language.MalayalamSelectListener;
 import app.language.MarathiSelectListener;
 import app.language.PunjabiLanguageClickListener;
 import app.language.TeluguLanguageClickListener;
-import app.language.VideoResponseHandler;
+import app.language.FunnyVideoResponseHandler;
 import app.state.AppState;
 import app.language.util.PreferenceHelper;
 import app.util.RemoteConfig;
@@ -364,7 +364,7 @@ public class language extends AppCompatActivity {
         // The call is queued, not run in place, so this method returns before any data arrives.
         // Retrofit delivers the callback on the Android main thread, which is why the views can be
         // touched there.
-        request.enqueue(new LanguageCallbackOne(this) {
+        request.enqueue(new FunnyVideosCallback(this) {
 
             @Override
             public void onResponse(final Call<VideoResponse> call, final Response<VideoResponse> response) {
@@ -375,7 +375,7 @@ public class language extends AppCompatActivity {
                     // as empty with no spinner.
                     funProgress.setVisibility(View.GONE);
                     HorizontalAdapter adapter = new HorizontalAdapter(language.this,
-                            response.body().getVideos(), new VideoResponseHandler(this, response));
+                            response.body().getVideos(), new FunnyVideoResponseHandler(this, response));
                     funRecycler.setAdapter(adapter);
                 } else {
                     ToastHelper.makeToast(language.this, "No Data Found").show();
@@ -410,7 +410,7 @@ public class language extends AppCompatActivity {
         // The number 7 here is the same value onCreate stores in AppState.categoryId as its
         // default.
         Call<VideoResponse> request = api.getCategoryVideos(getString(R.string.token), languageId, String.valueOf(7));
-        request.enqueue(new LanguageCallbackTwo(this) {
+        request.enqueue(new LoveVideosCallback(this) {
 
             @Override
             public void onResponse(final Call<VideoResponse> call, final Response<VideoResponse> response) {
@@ -419,7 +419,7 @@ public class language extends AppCompatActivity {
                 if (response.body() != null && response.body().getSuccess() == 1) {
                     loveProgress.setVisibility(View.GONE);
                     HorizontalAdapter adapter = new HorizontalAdapter(language.this,
-                            response.body().getVideos(), new VideoResponseHandlerB(this, response));
+                            response.body().getVideos(), new LoveVideoResponseHandler(this, response));
                     loveRecycler.setAdapter(adapter);
                 } else {
                     ToastHelper.makeToast(language.this, "No Data Found").show();
@@ -451,7 +451,7 @@ public class language extends AppCompatActivity {
         sadRecycler.setNestedScrollingEnabled(false);
         ApiService api = RetrofitProvider.getVideoRetrofit().create(ApiService.class);
         Call<VideoResponse> request = api.getCategoryVideos(getString(R.string.token), languageId, String.valueOf(8));
-        request.enqueue(new LanguageCallbackThree(this) {
+        request.enqueue(new SadVideosCallback(this) {
 
             @Override
             public void onResponse(final Call<VideoResponse> call, final Response<VideoResponse> response) {
@@ -460,7 +460,7 @@ public class language extends AppCompatActivity {
                 if (response.body() != null && response.body().getSuccess() == 1) {
                     sadProgress.setVisibility(View.GONE);
                     HorizontalAdapter adapter = new HorizontalAdapter(language.this,
-                            response.body().getVideos(), new VideoResponseHandlerC(this, response));
+                            response.body().getVideos(), new SadVideoResponseHandler(this, response));
                     sadRecycler.setAdapter(adapter);
                 } else {
                     ToastHelper.makeToast(language.this, "No Data Found").show();
@@ -494,7 +494,7 @@ public class language extends AppCompatActivity {
         ApiService api = RetrofitProvider.getVideoRetrofit().create(ApiService.class);
 
         Call<VideoResponse> request = api.getCategoryVideos(getString(R.string.token), languageId, String.valueOf(16));
-        request.enqueue(new LanguageCallbackD(this) {
+        request.enqueue(new AttitudeVideosCallback(this) {
 
             @Override
             public void onResponse(final Call<VideoResponse> call, final Response<VideoResponse> response) {
@@ -503,7 +503,7 @@ public class language extends AppCompatActivity {
                 if (response.body() != null && response.body().getSuccess() == 1) {
                     attitudeProgress.setVisibility(View.GONE);
                     HorizontalAdapter adapter = new HorizontalAdapter(language.this,
-                            response.body().getVideos(), new VideoResponseHandlerD(this, response));
+                            response.body().getVideos(), new AttitudeVideoResponseHandler(this, response));
                     attitudeRecycler.setAdapter(adapter);
                 } else {
                     ToastHelper.makeToast(language.this, "No Data Found").show();
@@ -537,7 +537,7 @@ public class language extends AppCompatActivity {
         ApiService api = RetrofitProvider.getVideoRetrofit().create(ApiService.class);
 
         Call<VideoResponse> request = api.getCategoryVideos(getString(R.string.token), languageId, String.valueOf(15));
-        request.enqueue(new LanguageCallbackE(this) {
+        request.enqueue(new LyricsVideosCallback(this) {
 
             @Override
             public void onResponse(final Call<VideoResponse> call, final Response<VideoResponse> response) {
@@ -546,7 +546,7 @@ public class language extends AppCompatActivity {
                 if (response.body() != null && response.body().getSuccess() == 1) {
                     lyricsProgress.setVisibility(View.GONE);
                     HorizontalAdapter adapter = new HorizontalAdapter(language.this,
-                            response.body().getVideos(), new VideoResponseHandlerE(this, response));
+                            response.body().getVideos(), new LyricsVideoResponseHandler(this, response));
                     lyricsRecycler.setAdapter(adapter);
                 } else {
                     ToastHelper.makeToast(language.this, "No Data Found").show();
@@ -579,7 +579,7 @@ public class language extends AppCompatActivity {
         romanticRecycler.setNestedScrollingEnabled(false);
         ApiService api = RetrofitProvider.getVideoRetrofit().create(ApiService.class);
         Call<VideoResponse> request = api.getCategoryVideos(getString(R.string.token), languageId, String.valueOf(9));
-        request.enqueue(new LanguageCallbackF(this) {
+        request.enqueue(new RomanticVideosCallback(this) {
 
             @Override
             public void onResponse(final Call<VideoResponse> call, final Response<VideoResponse> response) {
@@ -588,7 +588,7 @@ public class language extends AppCompatActivity {
                 if (response.body() != null && response.body().getSuccess() == 1) {
                     romanticProgress.setVisibility(View.GONE);
                     HorizontalAdapter adapter = new HorizontalAdapter(language.this,
-                            response.body().getVideos(), new VideoResponseHandlerF(this, response));
+                            response.body().getVideos(), new RomanticVideoResponseHandler(this, response));
                     romanticRecycler.setAdapter(adapter);
                 } else {
                     ToastHelper.makeToast(language.this, "No Data Found").show();
@@ -725,12 +725,12 @@ public class language extends AppCompatActivity {
         // Each "more" link gets its own listener instance bound to this activity. They are
         // attached only after all fields are set, since a click could come right after this method
         // returns.
-        moreFunText.setOnClickListener(new LanguageOption17Listener(language.this));
-        moreLoveText.setOnClickListener(new AdTriggerClickListener(language.this));
-        moreSadText.setOnClickListener(new LanguageOption8Listener(language.this));
-        moreAttitudeText.setOnClickListener(new LanguageOption16Listener(language.this));
-        moreLyricsText.setOnClickListener(new LanguageOption15Listener(language.this));
-        moreRomanticText.setOnClickListener(new LanguageOption9Listener(language.this));
+        moreFunText.setOnClickListener(new FunnyMoreClickListener(language.this));
+        moreLoveText.setOnClickListener(new LoveMoreClickListener(language.this));
+        moreSadText.setOnClickListener(new SadMoreClickListener(language.this));
+        moreAttitudeText.setOnClickListener(new AttitudeMoreClickListener(language.this));
+        moreLyricsText.setOnClickListener(new LyricsMoreClickListener(language.this));
+        moreRomanticText.setOnClickListener(new RomanticMoreClickListener(language.this));
 
 
         // Card listeners are attached last, so no selection can start before the rows' recyclers

@@ -3,19 +3,19 @@ package app.language;
 import com.dradario.video_status_wp.language;
 
   /**
-   * Runnable that opens the video screen for id "17" and dismisses the progress dialog.
+   * Runnable that replicates the immediate click for delayed display.
    */
-  public final class DelayedOption17 implements Runnable {
+  public final class SadMoreOpenRunnable implements Runnable {
     public final language activity;
 
-    public DelayedOption17(language activity) {
+    public SadMoreOpenRunnable(language activity) {
       this.activity = activity;
     }
 
     @Override
     public final void run() {
       language activity = this.activity;
-      activity.openVideoMain("17");
+      activity.openVideoMain("8");
       // Runs after openVideoMain. The dialog was shown by the click that posted this runnable.
       activity.progressDialog.dismiss();
     }

@@ -6,10 +6,10 @@ import app.util.Utils;
 
 import com.dradario.video_status_wp.language;
 
-public final class AdTriggerClickListener implements View.OnClickListener {
+public final class LoveMoreClickListener implements View.OnClickListener {
     public final language activity;
 
-    public AdTriggerClickListener(final language activity) {
+    public LoveMoreClickListener(final language activity) {
         this.activity = activity;
     }
 
@@ -19,7 +19,7 @@ public final class AdTriggerClickListener implements View.OnClickListener {
         // This follows the same every-third rule as the item handlers. On counts divisible by 3,
         // openVideoMain("7") runs 1500 ms after the dialog appears.
         if (activity.clickCount % 3 == 0) {
-            Utils.showDialogAndCreateHandler(activity.progressDialog).postDelayed(new DismissRunnableSeven(activity), 1500L);
+            Utils.showDialogAndCreateHandler(activity.progressDialog).postDelayed(new LoveMoreOpenRunnable(activity), 1500L);
         } else {
             activity.openVideoMain("7");
         }

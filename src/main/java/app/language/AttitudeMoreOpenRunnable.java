@@ -5,10 +5,10 @@ import com.dradario.video_status_wp.language;
   /**
    * Runnable that opens the video screen for id "16" and dismisses the progress dialog.
    */
-  public final class DelayedOption16 implements Runnable {
+  public final class AttitudeMoreOpenRunnable implements Runnable {
     public final language activity;
 
-    public DelayedOption16(language activity) {
+    public AttitudeMoreOpenRunnable(language activity) {
       this.activity = activity;
     }
 

@@ -8,33 +8,33 @@ import app.ui.adapter.HorizontalAdapter;
 import app.util.Utils;
 
 import com.dradario.video_status_wp.activity.ViewActivity;
-import com.dradario.video_status_wp.LanguageCallbackF;
+import com.dradario.video_status_wp.RomanticVideosCallback;
 
 import retrofit2.Response;
 
   /**
    * Handles a video item click and starts ViewActivity, delayed behind the progress dialog on every third click.
-   * Holds reference to the parent LanguageCallbackF instance.
+   * Holds reference to the parent RomanticVideosCallback instance.
    */
-  public final class VideoResponseHandlerF implements HorizontalAdapter.HorizontalItemListener {
-    public final LanguageCallbackF owner;
+  public final class RomanticVideoResponseHandler implements HorizontalAdapter.HorizontalItemListener {
+    public final RomanticVideosCallback owner;
     public final Response response;
 
-    public VideoResponseHandlerF(LanguageCallbackF owner, Response response) {
+    public RomanticVideoResponseHandler(RomanticVideosCallback owner, Response response) {
       this.owner = owner;
       this.response = response;
     }
 
     @Override
     public final void onItemClick(int index) {
-      LanguageCallbackF owner = this.owner;
+      RomanticVideosCallback owner = this.owner;
       Response response = this.response;
       // A count that is a multiple of three (0, 3, 6, ...) defers the launch by 1500 ms behind the
       // progress dialog. Any other count launches now.
       if (owner.outer.clickCount % 3 == 0) {
-        Utils.showDialogAndCreateHandler(owner.outer.progressDialog).postDelayed(new DelayedVideoLaunchF(owner, response, index), 1500L);
+        Utils.showDialogAndCreateHandler(owner.outer.progressDialog).postDelayed(new DelayedRomanticVideoLaunch(owner, response, index), 1500L);
       } else {
-        // Must match the "9" that DelayedVideoLaunchF sets, so both paths open the viewer with the
+        // Must match the "9" that DelayedRomanticVideoLaunch sets, so both paths open the viewer with the
         // same category.
         AppState.categoryId = "9";
         Intent intent = new Intent(owner.outer, ViewActivity.class);

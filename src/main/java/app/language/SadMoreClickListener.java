@@ -9,10 +9,10 @@ import com.dradario.video_status_wp.language;
   /**
    * Opens the video screen for id "8". On every third click it is opened after a delay while the progress dialog is shown; otherwise it opens directly.
    */
-  public final class LanguageOption8Listener implements View.OnClickListener {
+  public final class SadMoreClickListener implements View.OnClickListener {
     public final language activity;
 
-    public LanguageOption8Listener(language activity) {
+    public SadMoreClickListener(language activity) {
       this.activity = activity;
     }
 
@@ -21,7 +21,7 @@ import com.dradario.video_status_wp.language;
       language activity = this.activity;
       // Counts 0, 3, 6, ... wait 1500 ms behind the dialog. Others open at once.
       if (activity.clickCount % 3 == 0) {
-        Utils.showDialogAndCreateHandler(activity.progressDialog).postDelayed(new DelayedOption8(activity), 1500L);
+        Utils.showDialogAndCreateHandler(activity.progressDialog).postDelayed(new SadMoreOpenRunnable(activity), 1500L);
       } else {
         activity.openVideoMain("8");
       }

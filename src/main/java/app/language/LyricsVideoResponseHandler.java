@@ -8,34 +8,34 @@ import app.ui.adapter.HorizontalAdapter;
 import app.util.Utils;
 
 import com.dradario.video_status_wp.activity.ViewActivity;
-import com.dradario.video_status_wp.LanguageCallbackE;
+import com.dradario.video_status_wp.LyricsVideosCallback;
 
 import retrofit2.Response;
 
   /**
    * Opens ViewActivity for the clicked item; on every third click the launch is delayed behind the progress dialog.
    */
-  public final class VideoResponseHandlerE implements HorizontalAdapter.HorizontalItemListener {
+  public final class LyricsVideoResponseHandler implements HorizontalAdapter.HorizontalItemListener {
 
-    public final LanguageCallbackE owner;
+    public final LyricsVideosCallback owner;
 
     public final Response response;
 
-    public VideoResponseHandlerE(LanguageCallbackE owner, Response response) {
+    public LyricsVideoResponseHandler(LyricsVideosCallback owner, Response response) {
       this.owner = owner;
       this.response = response;
     }
 
     @Override
     public final void onItemClick(int index) {
-      LanguageCallbackE owner = this.owner;
+      LyricsVideosCallback owner = this.owner;
       Response response = this.response;
       // A count that is a multiple of three (0, 3, 6, ...) defers the launch by 1500 ms behind the
       // progress dialog. Any other count launches now.
       if (owner.outer.clickCount % 3 == 0) {
         // The runnable is given index and response, so the delayed launch opens the same item as a
         // direct one.
-        Utils.showDialogAndCreateHandler(owner.outer.progressDialog).postDelayed(new DelayedVideoLaunchE(owner, response, index), 1500L);
+        Utils.showDialogAndCreateHandler(owner.outer.progressDialog).postDelayed(new DelayedLyricsVideoLaunch(owner, response, index), 1500L);
       } else {
         AppState.categoryId = "15";
         Intent intent = new Intent(owner.outer, ViewActivity.class);

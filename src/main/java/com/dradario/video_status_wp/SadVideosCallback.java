@@ -8,10 +8,10 @@ import retrofit2.Callback;
  * Callback of the language screen's sad row request (8). language.loadSadVideos supplies
  * onResponse and onFailure; the row's item handlers reach the screen through owner.
  */
-public abstract class LanguageCallbackThree implements Callback<VideoResponse> {
+public abstract class SadVideosCallback implements Callback<VideoResponse> {
     public final language owner;
 
-    public LanguageCallbackThree(language owner) {
+    public SadVideosCallback(language owner) {
         this.owner = owner;
     }
 }

@@ -7,19 +7,19 @@ import app.state.AppState;
 import app.util.Utils;
 
 import com.dradario.video_status_wp.activity.ViewActivity;
-import com.dradario.video_status_wp.LanguageCallbackF;
+import com.dradario.video_status_wp.LyricsVideosCallback;
 
 import retrofit2.Response;
 
   /**
-   * Runnable posted for a delayed video launch.
+   * Delayed video launcher
    */
-  public final class DelayedVideoLaunchF implements Runnable {
-    public final LanguageCallbackF owner;
+  public final class DelayedLyricsVideoLaunch implements Runnable {
+    public final LyricsVideosCallback owner;
     public final Response response;
     public final int index;
 
-    public DelayedVideoLaunchF(LanguageCallbackF owner, Response response, int index) {
+    public DelayedLyricsVideoLaunch(LyricsVideosCallback owner, Response response, int index) {
       this.owner = owner;
       this.response = response;
       this.index = index;
@@ -27,15 +27,15 @@ import retrofit2.Response;
 
     @Override
     public final void run() {
-      LanguageCallbackF owner = this.owner;
+      LyricsVideosCallback owner = this.owner;
       Response response = this.response;
       int index = this.index;
-      // Category "9" is set just before the launch, the same value the direct path in
-      // VideoResponseHandlerF sets.
-      AppState.categoryId = "9";
+      // Category "15" is set just before the launch, the same value the direct path in
+      // LyricsVideoResponseHandler sets.
+      AppState.categoryId = "15";
       Intent intent = new Intent(owner.outer, ViewActivity.class);
-      // index and response were captured at click time. After the 1500 ms delay this still opens
-      // the clicked item from that same response body.
+      // index and response were both captured when the item was clicked. After the 1500 ms delay
+      // this still opens the clicked item, read from that same response body.
       Utils.putCategoryAndTagExtras(((VideoResponse) Utils.putExtraValueH(((VideoResponse) Utils.putExtraValueF(((VideoResponse) Utils.putExtraValueStringE(((VideoResponse) Utils.putExtraValueD(((VideoResponse) Utils.putExtraValueC(((VideoResponse) Utils.putExtraValueB(((VideoResponse) Utils.putExtraValueG(((VideoResponse) response.body()).getVideos().get(index), intent, "VideoURl", response)).getVideos().get(index), intent, "getDownload", response)).getVideos().get(index), intent, "getLiked", response)).getVideos().get(index), intent, "getThumbUrl", response)).getVideos().get(index), intent, "getVideoID", response)).getVideos().get(index), intent, "getVideoTitle", response)).getVideos().get(index), intent, "getView", response)).getVideos().get(index), intent, "getCategoey", "getTag", "love");
       owner.outer.startActivity(intent);
       // The dialog shown by the click is dismissed only after startActivity has been called.

@@ -2,18 +2,19 @@ package app.language;
 
 import com.dradario.video_status_wp.language;
 
-public final class DismissRunnableNine implements Runnable {
+public final class LoveMoreOpenRunnable implements Runnable {
     public final language activity;
 
-    public DismissRunnableNine(final language activity) {
+    public LoveMoreOpenRunnable(final language activity) {
         this.activity = activity;
     }
 
     @Override
     public final void run() {
         final language activity = this.activity;
-        // This opens category "9" once the delay ends, then closes the dialog the caller showed.
-        activity.openVideoMain("9");
+        // This opens category "7" once the delay ends, then dismisses the dialog that
+        // LoveMoreClickListener showed.
+        activity.openVideoMain("7");
         activity.progressDialog.dismiss();
     }
 }

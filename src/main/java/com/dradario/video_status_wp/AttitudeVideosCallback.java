@@ -5,13 +5,13 @@ import app.data.model.VideoResponse;
 import retrofit2.Callback;
 
 /**
- * Callback of the language screen's romantic row request (9). language.loadRomanticVideos supplies
+ * Callback of the language screen's attitude row request (16). language.loadAttitudeVideos supplies
  * onResponse and onFailure; the row's item handlers reach the screen through outer.
  */
-public abstract class LanguageCallbackF implements Callback<VideoResponse> {
+public abstract class AttitudeVideosCallback implements Callback<VideoResponse> {
     public final language outer;
 
-    public LanguageCallbackF(language outer) {
+    public AttitudeVideosCallback(language outer) {
         this.outer = outer;
     }
 }

@@ -8,30 +8,30 @@ import app.ui.adapter.HorizontalAdapter;
 import app.util.Utils;
 
 import com.dradario.video_status_wp.activity.ViewActivity;
-import com.dradario.video_status_wp.LanguageCallbackOne;
+import com.dradario.video_status_wp.FunnyVideosCallback;
 
 import retrofit2.Response;
 
-public final class VideoResponseHandler implements HorizontalAdapter.HorizontalItemListener
+public final class FunnyVideoResponseHandler implements HorizontalAdapter.HorizontalItemListener
 {
-    public final LanguageCallbackOne callback;
+    public final FunnyVideosCallback callback;
     public final Response response;
 
-    public VideoResponseHandler(final LanguageCallbackOne callback, final Response response) {
+    public FunnyVideoResponseHandler(final FunnyVideosCallback callback, final Response response) {
         this.callback = callback;
         this.response = response;
     }
 
     @Override public final void onItemClick(final int index)
     {
-        final LanguageCallbackOne callback = this.callback;
+        final FunnyVideosCallback callback = this.callback;
         final Response response = this.response;
         // Every third click takes the delayed path. Counts 0, 3 and 6 show the progress dialog and
         // open the video after 1500 ms. Counts 1, 2, 4 and 5 open it at once.
         if (callback.owner.clickCount % 3 == 0) {
-            Utils.showDialogAndCreateHandler(callback.owner.progressDialog).postDelayed(new DelayedVideoLaunchA(callback, response, index), 1500L);
+            Utils.showDialogAndCreateHandler(callback.owner.progressDialog).postDelayed(new DelayedFunnyVideoLaunch(callback, response, index), 1500L);
         } else {
-            // This must match the category that DelayedVideoLaunchA sets, so both paths open the
+            // This must match the category that DelayedFunnyVideoLaunch sets, so both paths open the
             // same view.
             AppState.categoryId = "17";
             final Intent intent = new Intent(callback.owner, ViewActivity.class);

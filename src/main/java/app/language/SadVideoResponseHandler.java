@@ -8,33 +8,34 @@ import app.ui.adapter.HorizontalAdapter;
 import app.util.Utils;
 
 import com.dradario.video_status_wp.activity.ViewActivity;
-import com.dradario.video_status_wp.LanguageCallbackTwo;
+import com.dradario.video_status_wp.SadVideosCallback;
 
 import retrofit2.Response;
 
-public final class VideoResponseHandlerB implements HorizontalAdapter.HorizontalItemListener {
-    public final LanguageCallbackTwo callback;
+public final class SadVideoResponseHandler implements HorizontalAdapter.HorizontalItemListener {
+    public final SadVideosCallback callback;
     public final Response response;
 
-    public VideoResponseHandlerB(final LanguageCallbackTwo callback, final Response response) {
+    public SadVideoResponseHandler(final SadVideosCallback callback, final Response response) {
         this.callback = callback;
         this.response = response;
     }
 
     @Override
     public final void onItemClick(final int index) {
-        final LanguageCallbackTwo callback = this.callback;
+        final SadVideosCallback callback = this.callback;
         final Response response = this.response;
-        // When the count is a multiple of 3 (0, 3, 6 and so on), the dialog shows and
-        // DelayedVideoLaunchB opens the video after 1500 ms. Any other count opens it immediately.
+        // Counts divisible by 3 (0, 3, 6 and so on) show the dialog and defer the launch to
+        // DelayedSadVideoLaunch by 1500 ms. Other counts launch straight away.
         if (callback.owner.clickCount % 3 == 0) {
-            Utils.showDialogAndCreateHandler(callback.owner.progressDialog).postDelayed(new DelayedVideoLaunchB(callback, response, index), 1500L);
+            Utils.showDialogAndCreateHandler(callback.owner.progressDialog).postDelayed(new DelayedSadVideoLaunch(callback, response, index), 1500L);
         } else {
-            // This must equal the category set in DelayedVideoLaunchB so both paths behave alike.
-            AppState.categoryId = "7";
+            // This matches the category set in DelayedSadVideoLaunch so either path opens the same
+            // view.
+            AppState.categoryId = "8";
             final Intent intent = new Intent(callback.owner, ViewActivity.class);
-            // Each helper returns the response, and the video at index is fetched once per extra.
-            // index has to lie within getVideos().
+            // The helpers each return the response, so the video at index is read again for every
+            // extra. An index outside getVideos() throws here.
             Utils.putCategoryExtras(((VideoResponse) Utils.putViewExtra(((VideoResponse) Utils.putVideoTitleExtra(((VideoResponse) Utils.putVideoIdExtra(((VideoResponse) Utils.putThumbUrlExtra(((VideoResponse) Utils.putLikedExtra(((VideoResponse) Utils.putDownloadExtra(((VideoResponse) Utils.putVideoUrlExtra(((VideoResponse) response.body())
                     .getVideos().get(index), intent, "VideoURl", response)).getVideos().get(index), intent, "getDownload", response)).getVideos().get(index), intent,
                     "getLiked", response)).getVideos().get(index), intent, "getThumbUrl", response)).getVideos().get(index), intent, "getVideoID", response)).getVideos()
@@ -43,7 +44,7 @@ public final class VideoResponseHandlerB implements HorizontalAdapter.Horizontal
             callback.owner.startActivity(intent);
         }
 
-        // The count increases whichever branch ran and is stored to preferences.
+        // The counter is advanced on both branches and written to preferences after each click.
         callback.owner.clickCount++;
 
         callback.owner.preferences.edit().putInt(null, callback.owner.clickCount).apply();

@@ -7,33 +7,33 @@ import app.state.AppState;
 import app.util.Utils;
 
 import com.dradario.video_status_wp.activity.ViewActivity;
-import com.dradario.video_status_wp.LanguageCallbackD;
+import com.dradario.video_status_wp.FunnyVideosCallback;
 
 import retrofit2.Response;
 
 /**
- * This is a delayed launch that runs after the 1500 ms wait. It builds the same intent as the
- * other delayed launches, under its own category.
+ * This runs after the 1500 ms wait and builds the same intent as the immediate path in
+ * FunnyVideoResponseHandler.
  */
-public final class DelayedVideoLaunchD implements Runnable
+public final class DelayedFunnyVideoLaunch implements Runnable
 {
     public final int index;
-    public final LanguageCallbackD callback;
+    public final FunnyVideosCallback callback;
     public final Response response;
 
-    public DelayedVideoLaunchD(final LanguageCallbackD callback, final Response response, final int index) { this.callback = callback; this.response = response; this.index = index; }
+    public DelayedFunnyVideoLaunch(final FunnyVideosCallback callback, final Response response, final int index) { this.callback = callback; this.response = response; this.index = index; }
 
     @Override public final void run()
     {
-        final LanguageCallbackD callback = this.callback;
+        final FunnyVideosCallback callback = this.callback;
         final Response response = this.response;
         final int index = this.index;
 
-        // The category is assigned only when the delay expires.
-        AppState.categoryId = "16";
-        final Intent intent = new Intent(callback.outer, ViewActivity.class);
-        // This relies on the response and index captured at click time. index must still be a
-        // valid position in getVideos().
+        // The category is set when the delay ends, not at the moment of the click.
+        AppState.categoryId = "17";
+        final Intent intent = new Intent(callback.owner, ViewActivity.class);
+        // response and index were captured at click time. index must still be a valid position in
+        // getVideos() when this runs.
         Utils.putCategoryExtras(
             ((VideoResponse) Utils.putViewExtra(((VideoResponse) Utils.putVideoTitleExtra(((VideoResponse) Utils.putVideoIdExtra(((VideoResponse) Utils.putThumbUrlExtra(((VideoResponse) Utils.putLikedExtra(((VideoResponse) Utils.putDownloadExtra(((VideoResponse) Utils.putVideoUrlExtra(((VideoResponse) response
                 .body())
@@ -46,9 +46,9 @@ public final class DelayedVideoLaunchD implements Runnable
                 .getVideos().get(index), intent, "getView", response))
                 .getVideos().get(index), intent, "getCategoey",
             "getTag", "love");
-        callback.outer.startActivity(intent);
-        // The dialog closes only after startActivity returns. A failure while building the intent
-        // leaves it visible.
-        callback.outer.progressDialog.dismiss();
+        callback.owner.startActivity(intent);
+        // The dialog closes only after startActivity returns. If building the intent throws, the
+        // dialog stays shown.
+        callback.owner.progressDialog.dismiss();
     }
 }

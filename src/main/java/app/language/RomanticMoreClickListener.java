@@ -7,23 +7,24 @@ import app.util.Utils;
 import com.dradario.video_status_wp.language;
 
   /**
-   * Opens the video screen for id "15", either immediately or, on every third click, after a delay while the progress dialog is shown.
+   * Opens the video screen for id "9", either directly or, on every third click, after a 1.5 second delay while the progress dialog is shown.
    */
-  public final class LanguageOption15Listener implements View.OnClickListener {
+  public final class RomanticMoreClickListener implements View.OnClickListener {
+
     public final language activity;
 
-    public LanguageOption15Listener(language activity) {
+    public RomanticMoreClickListener(language activity) {
       this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
       language activity = this.activity;
-      // Counts 0, 3, 6, ... post a runnable 1500 ms later behind the dialog. Others open at once.
+      // Counts 0, 3, 6, ... wait 1500 ms behind the dialog. Others open at once.
       if (activity.clickCount % 3 == 0) {
-        Utils.showDialogAndCreateHandler(activity.progressDialog).postDelayed(new DismissRunnableFifteen(activity), 1500L);
+        Utils.showDialogAndCreateHandler(activity.progressDialog).postDelayed(new RomanticMoreOpenRunnable(activity), 1500L);
       } else {
-        activity.openVideoMain("15");
+        activity.openVideoMain("9");
       }
       // The count goes up on both paths and is stored with apply().
       ++activity.clickCount;

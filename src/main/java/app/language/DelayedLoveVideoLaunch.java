@@ -7,33 +7,33 @@ import app.state.AppState;
 import app.util.Utils;
 
 import com.dradario.video_status_wp.activity.ViewActivity;
-import com.dradario.video_status_wp.LanguageCallbackThree;
+import com.dradario.video_status_wp.LoveVideosCallback;
 
 import retrofit2.Response;
 
 /**
- * This runs once the 1500 ms wait ends and builds the same intent as the immediate branch of
- * VideoResponseHandlerC.
+ * This runs after the 1500 ms wait and mirrors the immediate path of LoveVideoResponseHandler,
+ * including its category.
  */
-public final class DelayedVideoLaunchC implements Runnable
+public final class DelayedLoveVideoLaunch implements Runnable
 {
     public final int index;
-    public final LanguageCallbackThree callback;
+    public final LoveVideosCallback callback;
     public final Response response;
 
-    public DelayedVideoLaunchC(final LanguageCallbackThree callback, final Response response, final int index) { this.callback = callback; this.response = response; this.index = index; }
+    public DelayedLoveVideoLaunch(final LoveVideosCallback callback, final Response response, final int index) { this.callback = callback; this.response = response; this.index = index; }
 
     @Override public final void run()
     {
-        final LanguageCallbackThree callback = this.callback;
+        final LoveVideosCallback callback = this.callback;
         final Response response = this.response;
         final int index = this.index;
 
-        // The category is set only when the delay finishes, not when the click happened.
-        AppState.categoryId = "8";
+        // The category is assigned only when the delay ends, not when the item was clicked.
+        AppState.categoryId = "7";
         final Intent intent = new Intent(callback.owner, ViewActivity.class);
-        // response and index come from the click. index must still point inside getVideos() when
-        // this runs.
+        // This uses the response and index captured at click time. index must still fall inside
+        // getVideos().
         Utils.putCategoryExtras(
             ((VideoResponse) Utils.putViewExtra(((VideoResponse) Utils.putVideoTitleExtra(((VideoResponse) Utils.putVideoIdExtra(((VideoResponse) Utils.putThumbUrlExtra(((VideoResponse) Utils.putLikedExtra(((VideoResponse) Utils.putDownloadExtra(((VideoResponse) Utils.putVideoUrlExtra(((VideoResponse) response
                 .body())
@@ -47,8 +47,8 @@ public final class DelayedVideoLaunchC implements Runnable
                 .getVideos().get(index), intent, "getCategoey",
             "getTag", "love");
         callback.owner.startActivity(intent);
-        // Dismissal follows startActivity. If an exception occurs while the extras are filled, the
-        // dialog is not closed.
+        // The dialog is dismissed after startActivity. An exception while filling the intent
+        // leaves it open.
         callback.owner.progressDialog.dismiss();
     }
 }

@@ -7,13 +7,12 @@ import app.util.Utils;
 import com.dradario.video_status_wp.language;
 
   /**
-   * Opens the video screen for id "9", either directly or, on every third click, after a 1.5 second delay while the progress dialog is shown.
+   * Opens the video screen for id "16". On every third click it is opened after a delay while the progress dialog is shown; otherwise it opens directly.
    */
-  public final class LanguageOption9Listener implements View.OnClickListener {
-
+  public final class AttitudeMoreClickListener implements View.OnClickListener {
     public final language activity;
 
-    public LanguageOption9Listener(language activity) {
+    public AttitudeMoreClickListener(language activity) {
       this.activity = activity;
     }
 
@@ -22,9 +21,9 @@ import com.dradario.video_status_wp.language;
       language activity = this.activity;
       // Counts 0, 3, 6, ... wait 1500 ms behind the dialog. Others open at once.
       if (activity.clickCount % 3 == 0) {
-        Utils.showDialogAndCreateHandler(activity.progressDialog).postDelayed(new DismissRunnableNine(activity), 1500L);
+        Utils.showDialogAndCreateHandler(activity.progressDialog).postDelayed(new AttitudeMoreOpenRunnable(activity), 1500L);
       } else {
-        activity.openVideoMain("9");
+        activity.openVideoMain("16");
       }
       // The count goes up on both paths and is stored with apply().
       ++activity.clickCount;

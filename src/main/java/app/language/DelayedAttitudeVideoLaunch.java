@@ -7,33 +7,33 @@ import app.state.AppState;
 import app.util.Utils;
 
 import com.dradario.video_status_wp.activity.ViewActivity;
-import com.dradario.video_status_wp.LanguageCallbackTwo;
+import com.dradario.video_status_wp.AttitudeVideosCallback;
 
 import retrofit2.Response;
 
 /**
- * This runs after the 1500 ms wait and mirrors the immediate path of VideoResponseHandlerB,
- * including its category.
+ * This is a delayed launch that runs after the 1500 ms wait. It builds the same intent as the
+ * other delayed launches, under its own category.
  */
-public final class DelayedVideoLaunchB implements Runnable
+public final class DelayedAttitudeVideoLaunch implements Runnable
 {
     public final int index;
-    public final LanguageCallbackTwo callback;
+    public final AttitudeVideosCallback callback;
     public final Response response;
 
-    public DelayedVideoLaunchB(final LanguageCallbackTwo callback, final Response response, final int index) { this.callback = callback; this.response = response; this.index = index; }
+    public DelayedAttitudeVideoLaunch(final AttitudeVideosCallback callback, final Response response, final int index) { this.callback = callback; this.response = response; this.index = index; }
 
     @Override public final void run()
     {
-        final LanguageCallbackTwo callback = this.callback;
+        final AttitudeVideosCallback callback = this.callback;
         final Response response = this.response;
         final int index = this.index;
 
-        // The category is assigned only when the delay ends, not when the item was clicked.
-        AppState.categoryId = "7";
-        final Intent intent = new Intent(callback.owner, ViewActivity.class);
-        // This uses the response and index captured at click time. index must still fall inside
-        // getVideos().
+        // The category is assigned only when the delay expires.
+        AppState.categoryId = "16";
+        final Intent intent = new Intent(callback.outer, ViewActivity.class);
+        // This relies on the response and index captured at click time. index must still be a
+        // valid position in getVideos().
         Utils.putCategoryExtras(
             ((VideoResponse) Utils.putViewExtra(((VideoResponse) Utils.putVideoTitleExtra(((VideoResponse) Utils.putVideoIdExtra(((VideoResponse) Utils.putThumbUrlExtra(((VideoResponse) Utils.putLikedExtra(((VideoResponse) Utils.putDownloadExtra(((VideoResponse) Utils.putVideoUrlExtra(((VideoResponse) response
                 .body())
@@ -46,9 +46,9 @@ public final class DelayedVideoLaunchB implements Runnable
                 .getVideos().get(index), intent, "getView", response))
                 .getVideos().get(index), intent, "getCategoey",
             "getTag", "love");
-        callback.owner.startActivity(intent);
-        // The dialog is dismissed after startActivity. An exception while filling the intent
-        // leaves it open.
-        callback.owner.progressDialog.dismiss();
+        callback.outer.startActivity(intent);
+        // The dialog closes only after startActivity returns. A failure while building the intent
+        // leaves it visible.
+        callback.outer.progressDialog.dismiss();
     }
 }

@@ -7,23 +7,23 @@ import app.util.Utils;
 import com.dradario.video_status_wp.language;
 
   /**
-   * Opens the video screen for id "16". On every third click it is opened after a delay while the progress dialog is shown; otherwise it opens directly.
+   * Opens the video screen for id "15", either immediately or, on every third click, after a delay while the progress dialog is shown.
    */
-  public final class LanguageOption16Listener implements View.OnClickListener {
+  public final class LyricsMoreClickListener implements View.OnClickListener {
     public final language activity;
 
-    public LanguageOption16Listener(language activity) {
+    public LyricsMoreClickListener(language activity) {
       this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
       language activity = this.activity;
-      // Counts 0, 3, 6, ... wait 1500 ms behind the dialog. Others open at once.
+      // Counts 0, 3, 6, ... post a runnable 1500 ms later behind the dialog. Others open at once.
       if (activity.clickCount % 3 == 0) {
-        Utils.showDialogAndCreateHandler(activity.progressDialog).postDelayed(new DelayedOption16(activity), 1500L);
+        Utils.showDialogAndCreateHandler(activity.progressDialog).postDelayed(new LyricsMoreOpenRunnable(activity), 1500L);
       } else {
-        activity.openVideoMain("16");
+        activity.openVideoMain("15");
       }
       // The count goes up on both paths and is stored with apply().
       ++activity.clickCount;

@@ -7,33 +7,33 @@ import app.state.AppState;
 import app.util.Utils;
 
 import com.dradario.video_status_wp.activity.ViewActivity;
-import com.dradario.video_status_wp.LanguageCallbackOne;
+import com.dradario.video_status_wp.SadVideosCallback;
 
 import retrofit2.Response;
 
 /**
- * This runs after the 1500 ms wait and builds the same intent as the immediate path in
- * VideoResponseHandler.
+ * This runs once the 1500 ms wait ends and builds the same intent as the immediate branch of
+ * SadVideoResponseHandler.
  */
-public final class DelayedVideoLaunchA implements Runnable
+public final class DelayedSadVideoLaunch implements Runnable
 {
     public final int index;
-    public final LanguageCallbackOne callback;
+    public final SadVideosCallback callback;
     public final Response response;
 
-    public DelayedVideoLaunchA(final LanguageCallbackOne callback, final Response response, final int index) { this.callback = callback; this.response = response; this.index = index; }
+    public DelayedSadVideoLaunch(final SadVideosCallback callback, final Response response, final int index) { this.callback = callback; this.response = response; this.index = index; }
 
     @Override public final void run()
     {
-        final LanguageCallbackOne callback = this.callback;
+        final SadVideosCallback callback = this.callback;
         final Response response = this.response;
         final int index = this.index;
 
-        // The category is set when the delay ends, not at the moment of the click.
-        AppState.categoryId = "17";
+        // The category is set only when the delay finishes, not when the click happened.
+        AppState.categoryId = "8";
         final Intent intent = new Intent(callback.owner, ViewActivity.class);
-        // response and index were captured at click time. index must still be a valid position in
-        // getVideos() when this runs.
+        // response and index come from the click. index must still point inside getVideos() when
+        // this runs.
         Utils.putCategoryExtras(
             ((VideoResponse) Utils.putViewExtra(((VideoResponse) Utils.putVideoTitleExtra(((VideoResponse) Utils.putVideoIdExtra(((VideoResponse) Utils.putThumbUrlExtra(((VideoResponse) Utils.putLikedExtra(((VideoResponse) Utils.putDownloadExtra(((VideoResponse) Utils.putVideoUrlExtra(((VideoResponse) response
                 .body())
@@ -47,8 +47,8 @@ public final class DelayedVideoLaunchA implements Runnable
                 .getVideos().get(index), intent, "getCategoey",
             "getTag", "love");
         callback.owner.startActivity(intent);
-        // The dialog closes only after startActivity returns. If building the intent throws, the
-        // dialog stays shown.
+        // Dismissal follows startActivity. If an exception occurs while the extras are filled, the
+        // dialog is not closed.
         callback.owner.progressDialog.dismiss();
     }
 }

@@ -5,13 +5,13 @@ import app.data.model.VideoResponse;
 import retrofit2.Callback;
 
 /**
- * Callback of the language screen's attitude row request (16). language.loadAttitudeVideos supplies
+ * Callback of the language screen's romantic row request (9). language.loadRomanticVideos supplies
  * onResponse and onFailure; the row's item handlers reach the screen through outer.
  */
-public abstract class LanguageCallbackD implements Callback<VideoResponse> {
+public abstract class RomanticVideosCallback implements Callback<VideoResponse> {
     public final language outer;
 
-    public LanguageCallbackD(language outer) {
+    public RomanticVideosCallback(language outer) {
         this.outer = outer;
     }
 }

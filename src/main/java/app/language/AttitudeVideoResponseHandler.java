@@ -8,30 +8,30 @@ import app.ui.adapter.HorizontalAdapter;
 import app.util.Utils;
 
 import com.dradario.video_status_wp.activity.ViewActivity;
-import com.dradario.video_status_wp.LanguageCallbackD;
+import com.dradario.video_status_wp.AttitudeVideosCallback;
 
 import retrofit2.Response;
 
   /**
    * Builds intent for ViewActivity; on every third click the launch is delayed behind the progress dialog, otherwise it launches directly.
    */
-  public final class VideoResponseHandlerD implements HorizontalAdapter.HorizontalItemListener {
-    public final LanguageCallbackD target;
+  public final class AttitudeVideoResponseHandler implements HorizontalAdapter.HorizontalItemListener {
+    public final AttitudeVideosCallback target;
     public final Response response;
 
-    public VideoResponseHandlerD(LanguageCallbackD target, Response response) {
+    public AttitudeVideoResponseHandler(AttitudeVideosCallback target, Response response) {
       this.target = target;
       this.response = response;
     }
 
     @Override
     public final void onItemClick(int index) {
-      LanguageCallbackD target = this.target;
+      AttitudeVideosCallback target = this.target;
       Response response = this.response;
       // Clicks whose running count is a multiple of three (0, 3, 6, ...) post the launch 1500 ms
       // later behind the progress dialog. All other clicks start the activity at once.
       if (target.outer.clickCount % 3 == 0) {
-        Utils.showDialogAndCreateHandler(target.outer.progressDialog).postDelayed(new DelayedVideoLaunchD(target, response, index), 1500L);
+        Utils.showDialogAndCreateHandler(target.outer.progressDialog).postDelayed(new DelayedAttitudeVideoLaunch(target, response, index), 1500L);
       } else {
         AppState.categoryId = "16";
         Intent intent = new Intent(target.outer, ViewActivity.class);
