@@ -68,7 +68,7 @@ public class FavoritesStore extends SQLiteOpenHelper {
             video.thumbUrl = cursor.getString(cursor.getColumnIndexOrThrow("imagepath"));
             video.viewCount = cursor.getString(cursor.getColumnIndexOrThrow("views"));
             video.download = cursor.getString(cursor.getColumnIndexOrThrow("download"));
-            video.category = cursor.getString(cursor.getColumnIndexOrThrow("liked"));
+            video.liked = cursor.getString(cursor.getColumnIndexOrThrow("liked"));
             video.videoTitle = cursor.getString(cursor.getColumnIndexOrThrow("videotitle"));
             videos.add(video);
         }

@@ -34,7 +34,7 @@ public final class DelayedAttitudeVideoLaunch implements Runnable
         final Intent intent = new Intent(callback.outer, ViewActivity.class);
         // This relies on the response and index captured at click time. index must still be a
         // valid position in getVideos().
-        Utils.putCategoryExtras(
+        Utils.putCategoryAndTagExtras(
             ((VideoResponse) Utils.putViewExtra(((VideoResponse) Utils.putVideoTitleExtra(((VideoResponse) Utils.putVideoIdExtra(((VideoResponse) Utils.putThumbUrlExtra(((VideoResponse) Utils.putLikedExtra(((VideoResponse) Utils.putDownloadExtra(((VideoResponse) Utils.putVideoUrlExtra(((VideoResponse) response
                 .body())
                 .getVideos().get(index), intent, "VideoURl", response))

@@ -34,7 +34,7 @@ public final class DelayedSadVideoLaunch implements Runnable
         final Intent intent = new Intent(callback.owner, ViewActivity.class);
         // response and index come from the click. index must still point inside getVideos() when
         // this runs.
-        Utils.putCategoryExtras(
+        Utils.putCategoryAndTagExtras(
             ((VideoResponse) Utils.putViewExtra(((VideoResponse) Utils.putVideoTitleExtra(((VideoResponse) Utils.putVideoIdExtra(((VideoResponse) Utils.putThumbUrlExtra(((VideoResponse) Utils.putLikedExtra(((VideoResponse) Utils.putDownloadExtra(((VideoResponse) Utils.putVideoUrlExtra(((VideoResponse) response
                 .body())
                 .getVideos().get(index), intent, "VideoURl", response))

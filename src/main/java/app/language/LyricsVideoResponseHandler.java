@@ -41,13 +41,13 @@ import retrofit2.Response;
         Intent intent = new Intent(owner.outer, ViewActivity.class);
         // Each step reads the item at index from the body again and copies one field into the
         // intent. Category and tag extras come last.
-        Utils.putCategoryAndTagExtras(((VideoResponse) Utils.putExtraValueH(
-            ((VideoResponse) Utils.putExtraValueF(
-            ((VideoResponse) Utils.putExtraValueStringE(
-                ((VideoResponse) Utils.putExtraValueD(
-                    ((VideoResponse) Utils.putExtraValueC(
-                        ((VideoResponse) Utils.putExtraValueB(
-                            ((VideoResponse) Utils.putExtraValueG(((VideoResponse) response.body()).getVideos().get(index), intent, "VideoURl", response)).getVideos().get(index), intent, "getDownload", response)).getVideos().get(index), intent, "getLiked", response)).getVideos().get(index), intent, "getThumbUrl", response)).getVideos().get(index), intent, "getVideoID", response)).getVideos().get(index), intent, "getVideoTitle", response)).getVideos().get(index), intent, "getView", response)).getVideos().get(index), intent, "getCategoey", "getTag", "love");
+        Utils.putCategoryAndTagExtras(((VideoResponse) Utils.putViewExtra(
+            ((VideoResponse) Utils.putVideoTitleExtra(
+            ((VideoResponse) Utils.putVideoIdExtra(
+                ((VideoResponse) Utils.putThumbUrlExtra(
+                    ((VideoResponse) Utils.putLikedExtra(
+                        ((VideoResponse) Utils.putDownloadExtra(
+                            ((VideoResponse) Utils.putVideoUrlExtra(((VideoResponse) response.body()).getVideos().get(index), intent, "VideoURl", response)).getVideos().get(index), intent, "getDownload", response)).getVideos().get(index), intent, "getLiked", response)).getVideos().get(index), intent, "getThumbUrl", response)).getVideos().get(index), intent, "getVideoID", response)).getVideos().get(index), intent, "getVideoTitle", response)).getVideos().get(index), intent, "getView", response)).getVideos().get(index), intent, "getCategoey", "getTag", "love");
         owner.outer.startActivity(intent);
       }
       // The count goes up on both paths, so counts 0, 1, 2 give delayed, direct, direct. apply()

@@ -162,7 +162,7 @@ public class Utils {
     /**
      * The key named by categoryKey gets the category, and tagKey gets the tag passed in.
      */
-    public static void putExtraValueA(VideoResponse.VideoInfo videoInfo, Intent intent, String categoryKey, String tagKey, String tag) {
+    public static void putCategoryAndTagExtras(VideoResponse.VideoInfo videoInfo, Intent intent, String categoryKey, String tagKey, String tag) {
         intent.putExtra(categoryKey, videoInfo.getCategory());
         intent.putExtra(tagKey, tag);
     }
@@ -186,7 +186,7 @@ public class Utils {
         return intent;
     }
 
-    public static void setHeadlineAndAdvertiserVisibility(NativeAd nativeAd, TextView advertiserTextView, NativeAdView adView, int visibility) {
+    public static void setAdvertiserTextAndVisibility(NativeAd nativeAd, TextView advertiserTextView, NativeAdView adView, int visibility) {
         advertiserTextView.setText(nativeAd.getAdvertiser());
         adView.getAdvertiserView().setVisibility(visibility);
     }
@@ -274,7 +274,7 @@ public class Utils {
     /**
      * Returns the headline view, not the advertiser view that was just bound.
      */
-    public static View bindAdvertiserView(NativeAdView adView, int advertiserId) {
+    public static View bindAdvertiserViewAndGetHeadline(NativeAdView adView, int advertiserId) {
         adView.setAdvertiserView(adView.findViewById(advertiserId));
         return adView.getHeadlineView();
     }
@@ -306,32 +306,32 @@ public class Utils {
     /**
      * Retrofit's body() is null for an unsuccessful response, so callers get null in that case.
      */
-    public static Object putExtraValueB(VideoResponse.VideoInfo videoInfo, Intent intent, String key, Response response) {
+    public static Object putDownloadExtra(VideoResponse.VideoInfo videoInfo, Intent intent, String key, Response response) {
         intent.putExtra(key, videoInfo.getDownload());
         return response.body();
     }
 
-    public static Object putExtraValueC(VideoResponse.VideoInfo videoInfo, Intent intent, String key, Response response) {
+    public static Object putLikedExtra(VideoResponse.VideoInfo videoInfo, Intent intent, String key, Response response) {
         intent.putExtra(key, videoInfo.getLiked());
         return response.body();
     }
 
-    public static Object putExtraValueD(VideoResponse.VideoInfo videoInfo, Intent intent, String key, Response response) {
+    public static Object putThumbUrlExtra(VideoResponse.VideoInfo videoInfo, Intent intent, String key, Response response) {
         intent.putExtra(key, videoInfo.getThumbUrl());
         return response.body();
     }
 
-    public static Object putExtraValueF(VideoResponse.VideoInfo videoInfo, Intent intent, String key, Response response) {
+    public static Object putVideoTitleExtra(VideoResponse.VideoInfo videoInfo, Intent intent, String key, Response response) {
         intent.putExtra(key, videoInfo.getVideoTitle());
         return response.body();
     }
 
-    public static Object putExtraValueG(VideoResponse.VideoInfo videoInfo, Intent intent, String key, Response response) {
+    public static Object putVideoUrlExtra(VideoResponse.VideoInfo videoInfo, Intent intent, String key, Response response) {
         intent.putExtra(key, videoInfo.getVideoUrl());
         return response.body();
     }
 
-    public static Object putExtraValueH(VideoResponse.VideoInfo videoInfo, Intent intent, String key, Response response) {
+    public static Object putViewExtra(VideoResponse.VideoInfo videoInfo, Intent intent, String key, Response response) {
         intent.putExtra(key, videoInfo.getViewCount());
         return response.body();
     }
@@ -347,7 +347,7 @@ public class Utils {
     /**
      * The id goes in as a String, so readers must fetch it as a String extra.
      */
-    public static Object putExtraValueStringE(VideoResponse.VideoInfo videoInfo, Intent intent, String key, Response response) {
+    public static Object putVideoIdExtra(VideoResponse.VideoInfo videoInfo, Intent intent, String key, Response response) {
         intent.putExtra(key, String.valueOf(videoInfo.getVideoId()));
         return response.body();
     }
@@ -369,7 +369,7 @@ public class Utils {
         return sb.toString();
     }
 
-    public static String setTextAndGetBody(NativeAd nativeAd, TextView textView) {
+    public static String setHeadlineAndGetBody(NativeAd nativeAd, TextView textView) {
         textView.setText(nativeAd.getHeadline());
         return nativeAd.getBody();
     }
@@ -380,42 +380,6 @@ public class Utils {
      */
     public static int scaledHash(String s, int offset, int multiplier) {
         return (s.hashCode() + offset) * multiplier;
-    }
-
-    public static Object putVideoUrlExtra(VideoResponse.VideoInfo videoInfo, Intent intent, String key, Response response) {
-        return putExtraValueG(videoInfo, intent, key, response);
-    }
-
-    public static Object putDownloadExtra(VideoResponse.VideoInfo videoInfo, Intent intent, String key, Response response) {
-        return putExtraValueB(videoInfo, intent, key, response);
-    }
-
-    public static Object putLikedExtra(VideoResponse.VideoInfo videoInfo, Intent intent, String key, Response response) {
-        return putExtraValueC(videoInfo, intent, key, response);
-    }
-
-    public static Object putThumbUrlExtra(VideoResponse.VideoInfo videoInfo, Intent intent, String key, Response response) {
-        return putExtraValueD(videoInfo, intent, key, response);
-    }
-
-    public static Object putVideoIdExtra(VideoResponse.VideoInfo videoInfo, Intent intent, String key, Response response) {
-        return putExtraValueStringE(videoInfo, intent, key, response);
-    }
-
-    public static Object putVideoTitleExtra(VideoResponse.VideoInfo videoInfo, Intent intent, String key, Response response) {
-        return putExtraValueF(videoInfo, intent, key, response);
-    }
-
-    public static Object putViewExtra(VideoResponse.VideoInfo videoInfo, Intent intent, String key, Response response) {
-        return putExtraValueH(videoInfo, intent, key, response);
-    }
-
-    public static void putCategoryExtras(VideoResponse.VideoInfo videoInfo, Intent intent, String categoryKey, String tagKey, String tag) {
-        putExtraValueA(videoInfo, intent, categoryKey, tagKey, tag);
-    }
-
-    public static void putCategoryAndTagExtras(VideoResponse.VideoInfo videoInfo, Intent intent, String categoryKey, String tagKey, String tag) {
-        putExtraValueA(videoInfo, intent, categoryKey, tagKey, tag);
     }
 
 }

@@ -1,8 +1,7 @@
 package app.data.model;
 
 /**
- * One row of tbl_download_video. videoUrl holds the local file path of the download, and category
- * holds the liked column.
+ * One row of tbl_download_video. videoUrl holds the local file path of the download.
  */
 public class DownloadVideo {
 
@@ -12,5 +11,5 @@ public class DownloadVideo {
     public String videoTitle;
     public String viewCount;
     public String download;
-    public String category;
+    public String liked;
 }

@@ -27,15 +27,15 @@ public final class FavoriteClickListener implements View.OnClickListener {
          
          database.removeFavorite(videoId);
       } else {
-         // For downloads, the local filePath goes in the video URL slot and category goes in the
+         // For downloads, the local filePath goes in the video URL slot and liked goes in the
          // liked slot.
          String videoUrl = adapter.videos.get(position).videoUrl;
          String thumbUrl = adapter.videos.get(position).thumbUrl;
          String viewCount = adapter.videos.get(position).viewCount;
          String downloadCount = adapter.videos.get(position).download;
-         String category = adapter.videos.get(position).category;
+         String liked = adapter.videos.get(position).liked;
          String videoTitle = adapter.videos.get(position).videoTitle;
-         database.addFavorite(videoId, videoUrl, thumbUrl, viewCount, downloadCount, category, videoTitle);
+         database.addFavorite(videoId, videoUrl, thumbUrl, viewCount, downloadCount, liked, videoTitle);
          holder.likeButton.setImageResource(R.drawable.ic_icon_like_selected);
          
       }

@@ -5,9 +5,9 @@ import android.view.View;
 import com.dradario.video_status_wp.R;
 
 public final class FavoriteToggleListener implements View.OnClickListener {
-    public final HomeVideoAdapter owner;
+    public final FavouriteAdapter owner;
     public final int position;
-    public final HomeVideoAdapter.HomeViewHolder holder;
+    public final FavouriteAdapter.FavouriteViewHolder holder;
 
     @Override
     public final void onClick(View view) {
@@ -33,8 +33,8 @@ public final class FavoriteToggleListener implements View.OnClickListener {
         this.holder.likeButton.setImageResource(R.drawable.ic_icon_like_selected);
     }
 
-    public FavoriteToggleListener(HomeVideoAdapter owner, int position,
-                                  HomeVideoAdapter.HomeViewHolder holder) {
+    public FavoriteToggleListener(FavouriteAdapter owner, int position,
+                                  FavouriteAdapter.FavouriteViewHolder holder) {
         this.owner = owner;
         this.position = position;
         this.holder = holder;

@@ -3,7 +3,7 @@ package app.ui.adapter;
 import android.view.View;
 
 public final class IndexClickListener implements View.OnClickListener {
-    public final HomeVideoAdapter.HomeItemListener listener;
+    public final FavouriteAdapter.ItemListener listener;
     public final int position;
 
     @Override
@@ -13,7 +13,7 @@ public final class IndexClickListener implements View.OnClickListener {
         this.listener.onItemClick(this.position);
     }
 
-    public IndexClickListener(HomeVideoAdapter.HomeItemListener listener, int position) {
+    public IndexClickListener(FavouriteAdapter.ItemListener listener, int position) {
         this.listener = listener;
         this.position = position;
     }

@@ -11,14 +11,14 @@ import app.helpers.FavoritesStore;
  * button icon.
  */
 public final class LikeClickListener implements View.OnClickListener {
-   public final FavouriteResponseCallbacks owner;
+   public final TrendingVideoAdapter owner;
    public final int position;
-   public final FavouriteResponseCallbacks.VideoHolder holder;
+   public final TrendingVideoAdapter.VideoHolder holder;
 
    public final void onClick(View view) {
-      FavouriteResponseCallbacks adapter = this.owner;
+      TrendingVideoAdapter adapter = this.owner;
       int index = this.position;
-      FavouriteResponseCallbacks.VideoHolder holder = this.holder;
+      TrendingVideoAdapter.VideoHolder holder = this.holder;
       FavoritesStore database = adapter.favorites;
       // Ids are turned into strings, the form in which the store is queried here and in the other
       // like handlers.
@@ -45,7 +45,7 @@ public final class LikeClickListener implements View.OnClickListener {
       adapter.notifyDataSetChanged();
    }
 
-   public LikeClickListener(FavouriteResponseCallbacks owner, int position, FavouriteResponseCallbacks.VideoHolder holder) {
+   public LikeClickListener(TrendingVideoAdapter owner, int position, TrendingVideoAdapter.VideoHolder holder) {
       this.owner = owner;
       this.position = position;
       this.holder = holder;

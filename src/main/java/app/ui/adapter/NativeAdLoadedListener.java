@@ -19,24 +19,24 @@ import app.util.Utils;
  * Fills the ad_unified layout from a loaded native ad and puts it into the holder's ad container.
  */
 public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
-   public final FavouriteResponseCallbacks.Holder holder;
+   public final TrendingVideoAdapter.Holder holder;
 
-   public NativeAdLoadedListener(FavouriteResponseCallbacks.Holder holder) {
+   public NativeAdLoadedListener(TrendingVideoAdapter.Holder holder) {
       this.holder = holder;
    }
 
    @Override
    public final void onNativeAdLoaded(NativeAd ad) {
-      FavouriteResponseCallbacks.Holder holder = this.holder;
+      TrendingVideoAdapter.Holder holder = this.holder;
       NativeAdView adView = (NativeAdView) holder.getAdapter().activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
 
       MediaView media = (MediaView)adView.findViewById(R.id.ad_media);
       Utils.bindMediaAndTextViews(adView, media, R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action);
       Utils.bindOptionalViews(adView, R.id.ad_app_icon, R.id.ad_price,  R.id.ad_stars, R.id.ad_store);
 
-      TextView headlineView = (TextView)Utils.bindAdvertiserView(adView, R.id.ad_advertiser);
+      TextView headlineView = (TextView)Utils.bindAdvertiserViewAndGetHeadline(adView, R.id.ad_advertiser);
 
-      if (Utils.setTextAndGetBody(ad, headlineView) == null) {
+      if (Utils.setHeadlineAndGetBody(ad, headlineView) == null) {
          adView.getBodyView().setVisibility(View.INVISIBLE);
       } else {
           TextView bodyView = (TextView)Utils.setBodyVisible(adView, View.VISIBLE);
@@ -85,7 +85,7 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
       if (ad.getAdvertiser() == null) {
          adView.getAdvertiserView().setVisibility(View.INVISIBLE);
       } else {
-         Utils.setHeadlineAndAdvertiserVisibility(ad, (TextView) adView.getAdvertiserView(), adView, View.VISIBLE);
+         Utils.setAdvertiserTextAndVisibility(ad, (TextView) adView.getAdvertiserView(), adView, View.VISIBLE);
       }
 
       // Called only after every asset view has been filled, so the ad is registered against the

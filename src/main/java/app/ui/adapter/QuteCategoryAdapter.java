@@ -25,7 +25,7 @@ import java.util.ArrayList;
 
 /**
  * Grid of quote categories. A tap opens ImageListActivity for that category and shows the loaded
- * interstitial, if any; InterstitialAdListener loads the next one when it is dismissed.
+ * interstitial, if any; QuteCategoryInterstitialLoader loads the next one when it is dismissed.
  */
 public class QuteCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -36,13 +36,13 @@ public class QuteCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public QuteCategoryAdapter(Activity activity, ArrayList<Theme> categories) {
         this.activity = activity;
         this.categories = categories;
-        showAd(RemoteConfig.getString(activity, "second_f_interstitial"));
+        loadAd(RemoteConfig.getString(activity, "second_f_interstitial"));
     }
 
     /**
      * Loads the interstitial of adUnitId; InterstitialHost keeps it in interstitialAd.
      */
-    public void showAd(String adUnitId) {
+    public void loadAd(String adUnitId) {
         InterstitialAd.load(activity, adUnitId, new AdRequest.Builder().build(), new InterstitialHost(this, adUnitId));
     }
 
@@ -107,14 +107,14 @@ public class QuteCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         @Override
         public void onAdLoaded(InterstitialAd ad) {
             outer.interstitialAd = ad;
-            ad.setFullScreenContentCallback(new InterstitialAdListener(this));
+            ad.setFullScreenContentCallback(new QuteCategoryInterstitialLoader(this));
         }
 
         @Override
         public void onAdFailedToLoad(LoadAdError loadAdError) {
             outer.interstitialAd = null;
             if (adUnitId.matches(RemoteConfig.getString(outer.activity, "second_f_interstitial")) && !adUnitId.equals(RemoteConfig.getString(outer.activity, "second_interstitial"))) {
-                outer.showAd(RemoteConfig.getString(outer.activity, "second_interstitial"));
+                outer.loadAd(RemoteConfig.getString(outer.activity, "second_interstitial"));
             }
         }
     }

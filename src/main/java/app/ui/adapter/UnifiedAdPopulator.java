@@ -24,7 +24,7 @@ public final class UnifiedAdPopulator implements NativeAd.OnNativeAdLoadedListen
         NativeAdView adView = (NativeAdView) holder.getAdapter().activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
         Utils.bindMediaAndTextViews(adView, (MediaView) adView.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action);
         Utils.bindOptionalViews(adView, R.id.ad_app_icon, R.id.ad_price, R.id.ad_stars, R.id.ad_store);
-        if (Utils.setTextAndGetBody(ad, (TextView) Utils.bindAdvertiserView(adView, R.id.ad_advertiser)) == null) {
+        if (Utils.setHeadlineAndGetBody(ad, (TextView) Utils.bindAdvertiserViewAndGetHeadline(adView, R.id.ad_advertiser)) == null) {
             // Missing text fields are set INVISIBLE, so they keep their layout space and the
             // layout does not shift.
             adView.getBodyView().setVisibility(View.INVISIBLE);
@@ -71,7 +71,7 @@ public final class UnifiedAdPopulator implements NativeAd.OnNativeAdLoadedListen
         if (ad.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            Utils.setHeadlineAndAdvertiserVisibility(ad, (TextView) adView.getAdvertiserView(), adView, View.VISIBLE);
+            Utils.setAdvertiserTextAndVisibility(ad, (TextView) adView.getAdvertiserView(), adView, View.VISIBLE);
         }
 
         // Attached only after all asset views are filled and their visibility is set.

@@ -7,9 +7,9 @@ import android.view.View;
 import app.data.model.VideoResponse;
 import app.language.util.PreferenceHelper;
 import app.util.Utils;
-import app.ui.fragment.DownloadDismissRunnable;
-import app.ui.fragment.DownloadFragmentCallback;
-import app.ui.fragment.DownloadResponseCallback;
+import app.ui.fragment.HomeStartRunnable;
+import app.ui.fragment.HomeVideosCallback;
+import app.ui.fragment.HomeVideoClickListener;
 import app.ui.fragment.HomeFragment;
 
 import com.dradario.video_status_wp.R;
@@ -25,10 +25,10 @@ public final class VideoOpenClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         VideoListAdapter.VideoClickListener listener = this.listener;
         int position = this.position;
-        // The listener must be a DownloadResponseCallback, or this cast throws ClassCastException.
-        DownloadResponseCallback clickCallback = (DownloadResponseCallback) listener;
+        // The listener must be a HomeVideoClickListener, or this cast throws ClassCastException.
+        HomeVideoClickListener clickCallback = (HomeVideoClickListener) listener;
 
-        DownloadFragmentCallback callback = clickCallback.callback;
+        HomeVideosCallback callback = clickCallback.callback;
         Response<VideoResponse> response = clickCallback.response;
 
         Intent intent = new Intent(callback.outer.activity, ViewActivity.class);
@@ -53,7 +53,7 @@ public final class VideoOpenClickListener implements View.OnClickListener {
         // Clicks alternate on storedCount. An even count shows the progress dialog and opens the
         // video after 1000 ms; an odd count opens it at once. Counts 0, 2 and 4 are delayed.
         if (fragment.storedCount % 2 == 0) {
-            Utils.showDialogAndCreateHandler(fragment.progressDialog).postDelayed(new DownloadDismissRunnable(callback, intent), 1000L);
+            Utils.showDialogAndCreateHandler(fragment.progressDialog).postDelayed(new HomeStartRunnable(callback, intent), 1000L);
         } else {
             fragment.startActivity(intent);
         }

@@ -10,9 +10,9 @@ import com.dradario.video_status_wp.activity.ViewActivity;
 
 import app.data.model.VideoFeedResponse;
 import app.language.util.PreferenceHelper;
-import app.ui.fragment.FavouriteDismissRunnable;
-import app.ui.fragment.FavouriteFragmentCallback;
-import app.ui.fragment.FavouriteResponseCallback;
+import app.ui.fragment.TrendingStartRunnable;
+import app.ui.fragment.TrendingVideosCallback;
+import app.ui.fragment.TrendingVideoClickListener;
 import app.ui.fragment.TrendingFragment;
 import app.util.Utils;
 import retrofit2.Response;
@@ -22,13 +22,13 @@ import retrofit2.Response;
  * body.
  */
 public final class VideoOpenListener implements View.OnClickListener {
-   public final FavouriteResponseCallbacks.FavouriteResponseListener listener;
+   public final TrendingVideoAdapter.VideoClickListener listener;
    public final int position;
 
    public final void onClick(View view) {
       int index = this.position;
-      FavouriteResponseCallback favouriteResponse = (FavouriteResponseCallback) this.listener;
-      FavouriteFragmentCallback callback = favouriteResponse.callback;
+      TrendingVideoClickListener favouriteResponse = (TrendingVideoClickListener) this.listener;
+      TrendingVideosCallback callback = favouriteResponse.callback;
       Response<VideoFeedResponse> response = favouriteResponse.response;
       TrendingFragment fragment = callback.fragment;
       Context context = fragment.getContext();
@@ -47,7 +47,7 @@ public final class VideoOpenListener implements View.OnClickListener {
       TrendingFragment currentFragment = callback.fragment;
       // Every other open goes through the delayed runnable
       if (currentFragment.storedCount % 2 == 0) {
-         Utils.showDialogAndCreateHandler(currentFragment.progressDialog).postDelayed(new FavouriteDismissRunnable(callback, intent), 1000L);
+         Utils.showDialogAndCreateHandler(currentFragment.progressDialog).postDelayed(new TrendingStartRunnable(callback, intent), 1000L);
       } else {
          callback.fragment.startActivity(intent);
       }
@@ -59,7 +59,7 @@ public final class VideoOpenListener implements View.OnClickListener {
       PreferenceHelper.saveInt(activity, activity.getString(R.string.preference_file_key), callback.fragment.storedCount);
    }
 
-   public VideoOpenListener(FavouriteResponseCallbacks.FavouriteResponseListener listener, int position) {
+   public VideoOpenListener(TrendingVideoAdapter.VideoClickListener listener, int position) {
       this.listener = listener;
       this.position = position;
    }

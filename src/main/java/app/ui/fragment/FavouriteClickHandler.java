@@ -3,7 +3,7 @@ package app.ui.fragment;
 import android.app.Activity;
 import android.content.Intent;
 
-import app.ui.adapter.HomeVideoAdapter;
+import app.ui.adapter.FavouriteAdapter;
 
 import com.dradario.video_status_wp.R;
 import com.dradario.video_status_wp.activity.ViewActivity;
@@ -15,7 +15,7 @@ import app.language.util.PreferenceHelper;
  * Same behaviour as FavouriteClickListener, but installed by FavouriteFragment.onCreateView and posting
  * FavouriteStartTask. Both update the same clickCount and preference.
  */
-public final class FavouriteClickHandler implements HomeVideoAdapter.HomeItemListener {
+public final class FavouriteClickHandler implements FavouriteAdapter.ItemListener {
 
 	/**
 	 * @param fragment the fragment
@@ -25,7 +25,7 @@ public final class FavouriteClickHandler implements HomeVideoAdapter.HomeItemLis
 		this.fragment = fragment;
 	}
 
-	@Override // app.ui.adapter.HomeVideoAdapter.HomeItemListener
+	@Override // app.ui.adapter.FavouriteAdapter.ItemListener
 	public final void onItemClick(int position) {
 		FavouriteFragment fragment = this.fragment;
 		// position must index fragment.favourites; an out-of-range position throws before any extra is

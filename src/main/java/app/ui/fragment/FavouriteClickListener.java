@@ -3,7 +3,7 @@ package app.ui.fragment;
 import android.app.Activity;
 import android.content.Intent;
 
-import app.ui.adapter.HomeVideoAdapter;
+import app.ui.adapter.FavouriteAdapter;
 
 import com.dradario.video_status_wp.R;
 import com.dradario.video_status_wp.activity.ViewActivity;
@@ -15,7 +15,7 @@ import app.language.util.PreferenceHelper;
  * Opens ViewActivity for a clicked favourite. The saved click count decides whether an ad comes
  * first. FavouriteFragment.onResume installs this listener.
  */
-public final class FavouriteClickListener implements HomeVideoAdapter.HomeItemListener {
+public final class FavouriteClickListener implements FavouriteAdapter.ItemListener {
 
 	/**
 	 * @param fragment the fragment
@@ -25,7 +25,7 @@ public final class FavouriteClickListener implements HomeVideoAdapter.HomeItemLi
 		this.fragment = fragment;
 	}
 
-	@Override // app.ui.adapter.HomeVideoAdapter.HomeItemListener
+	@Override // app.ui.adapter.FavouriteAdapter.ItemListener
 	public final void onItemClick(int position) {
 		FavouriteFragment fragment = this.fragment;
 		// position must be a valid index into fragment.favourites, or get throws

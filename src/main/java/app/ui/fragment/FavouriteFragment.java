@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.adapter.HomeVideoAdapter;
+import app.ui.adapter.FavouriteAdapter;
 import app.data.model.FavouriteVideo;
 import app.helpers.FavoritesStore;
 import app.language.util.PreferenceHelper;
@@ -103,7 +103,7 @@ public class FavouriteFragment extends Fragment {
         favourites = dbHelper.getFavourites();
         // The cast needs getFavourites to return an ArrayList; any other List type throws
         // ClassCastException.
-        HomeVideoAdapter adapter = new HomeVideoAdapter(activity,
+        FavouriteAdapter adapter = new FavouriteAdapter(activity,
                 (ArrayList<FavouriteVideo>) favourites, dbHelper, new FavouriteClickHandler(FavouriteFragment.this));
         recyclerView.setAdapter(adapter);
         // An empty list shows the no-video layout; otherwise it is removed from the layout.
@@ -126,7 +126,7 @@ public class FavouriteFragment extends Fragment {
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setNestedScrollingEnabled(false);
         favourites = dbHelper.getFavourites();
-        HomeVideoAdapter adapter = new HomeVideoAdapter(activity,
+        FavouriteAdapter adapter = new FavouriteAdapter(activity,
                 (ArrayList<FavouriteVideo>) favourites, dbHelper, new FavouriteClickListener(FavouriteFragment.this));
         recyclerView.setAdapter(adapter);
         if (favourites.isEmpty()) {

@@ -92,7 +92,7 @@ public class HomeFragment extends Fragment {
         // stays visible until a reply with success == 1 comes in or the call fails.
         RetrofitProvider.getVideoRetrofit().create(ApiService.class)
                 .getCategoryVideos(activity.getString(R.string.token), AppState.languageId, AppState.categoryId)
-                .enqueue(new DownloadFragmentCallback(this) {
+                .enqueue(new HomeVideosCallback(this) {
                     @Override
                     public void onResponse(Call<VideoResponse> call, Response<VideoResponse> response) {
 
@@ -103,11 +103,11 @@ public class HomeFragment extends Fragment {
                             progressBar.setVisibility(View.GONE);
 
                             // The adapter gets the whole Retrofit response through
-                            // DownloadResponseCallback. Its first argument is this anonymous
+                            // HomeVideoClickListener. Its first argument is this anonymous
                             // callback, not the fragment.
                             VideoListAdapter adapter = new VideoListAdapter(activity,
                                     response.body().getVideos(),
-                                    new DownloadResponseCallback(this, response));
+                                    new HomeVideoClickListener(this, response));
                             videoRecyclerView.setAdapter(adapter);
 
                         } else {

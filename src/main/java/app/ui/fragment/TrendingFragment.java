@@ -21,7 +21,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.data.model.VideoFeedResponse;
 import app.network.ApiService;
 import app.network.RetrofitProvider;
-import app.ui.adapter.FavouriteResponseCallbacks;
+import app.ui.adapter.TrendingVideoAdapter;
 import app.language.util.PreferenceHelper;
 import app.state.AppState;
 import app.util.RemoteConfig;
@@ -81,7 +81,7 @@ public class TrendingFragment extends Fragment {
         // stays visible until a reply with success == 1 comes in or the call fails.
         RetrofitProvider.getVideoRetrofit().create(ApiService.class)
                 .getTrendingVideos(activity.getString(R.string.token), AppState.categoryId)
-                .enqueue(new FavouriteFragmentCallback(this) {
+                .enqueue(new TrendingVideosCallback(this) {
                     @Override
                     public void onResponse(Call<VideoFeedResponse> call, Response<VideoFeedResponse> response) {
 
@@ -95,11 +95,11 @@ public class TrendingFragment extends Fragment {
                             // HomeFragment.
                             storedCount = PreferenceHelper.getInt(activity, activity.getString(R.string.preference_file_key));
                             // The adapter gets the whole Retrofit response through
-                            // FavouriteResponseCallback, with this anonymous callback as its first
+                            // TrendingVideoClickListener, with this anonymous callback as its first
                             // argument.
-                            FavouriteResponseCallbacks adapter = new FavouriteResponseCallbacks(activity,
+                            TrendingVideoAdapter adapter = new TrendingVideoAdapter(activity,
                                     response.body().getVideos(),
-                                    new FavouriteResponseCallback(this, response)
+                                    new TrendingVideoClickListener(this, response)
                             );
                             trendingRecyclerView.setAdapter(adapter);
 

@@ -26,13 +26,13 @@ public final class CategoryButtonClickListener implements View.OnClickListener {
         MainActivity activity = this.activity;
         // Even counts show the progress dialog and open after 1500 ms. Odd counts open at once: 0,
         // 2, 4 are delayed; 1, 3 are not.
-        if (activity.prefsKey % 2 == 0) {
+        if (activity.clickCount % 2 == 0) {
             Utils.showDialogAndCreateHandler(activity.progressDialog).postDelayed(new OpenCategoryRunnable(activity), 1500);
         } else {
             activity.startActivity(new Intent(activity.currentActivity, QuteCategoryActivity.class));
         }
         // The counter is saved under the preference file key after every click.
-        activity.prefsKey++;
-        PreferenceHelper.saveInt(activity, activity.getString(R.string.preference_file_key), activity.prefsKey);
+        activity.clickCount++;
+        PreferenceHelper.saveInt(activity, activity.getString(R.string.preference_file_key), activity.clickCount);
     }
 }

@@ -11,7 +11,7 @@ import app.util.RemoteConfig;
 
 /**
  * Load callback for DisplayImageActivity's interstitialAd. onAdFailedToLoad clears the field; onAdLoaded stores the loaded
- * object and attaches a MemeInterstitialLoader.
+ * object and attaches a DisplayImageInterstitialLoader.
  */
 public class DisplayImageInterstitialCallback
 extends InterstitialAdLoadCallback {
@@ -33,7 +33,7 @@ extends InterstitialAdLoadCallback {
     public void onAdLoaded(InterstitialAd interstitialAd) {
         this.activity.interstitialAd = interstitialAd;
         // The attached loader later starts a new load from "third_f_interstitial".
-        interstitialAd.setFullScreenContentCallback(new MemeInterstitialLoader(this));
+        interstitialAd.setFullScreenContentCallback(new DisplayImageInterstitialLoader(this));
     }
 
     public DisplayImageInterstitialCallback(DisplayImageActivity displayImageActivity, String adUnitId) {

@@ -31,8 +31,8 @@ public class DisplayImagePageListener implements ViewPager.OnPageChangeListener 
         // On every seventh page, show the progress dialog and post a delayed task
         if (position % 7 == 0) {
             Handler handler = Utils.showDialogAndCreateHandler(this.activity.progressDialog);
-            ImageDismissRunnable imageDismissRunnable = new ImageDismissRunnable(this);
-            // Runs ImageDismissRunnable 1.5 s later. Positions 0, 7 and 14 all trigger it,
+            DisplayImageAdRunnable imageDismissRunnable = new DisplayImageAdRunnable(this);
+            // Runs DisplayImageAdRunnable 1.5 s later. Positions 0, 7 and 14 all trigger it,
             // including the very first page.
             handler.postDelayed(imageDismissRunnable, 1500L);
         }

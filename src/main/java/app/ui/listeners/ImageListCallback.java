@@ -29,11 +29,11 @@ public class ImageListCallback implements Callback<ImageListResponse> {
         // A successful response with a null or empty image list leaves the previous list and
         // adapter untouched.
         if (response.isSuccessful() && response.body().getData() != null && response.body().getData().size() > 0) {
-            activity.videoList.clear();
-            activity.videoList.addAll(response.body().getData());
+            activity.wallpaperList.clear();
+            activity.wallpaperList.addAll(response.body().getData());
 
             // A new adapter is built on each success instead of notifying the old one.
-            activity.adapter = new ImageListAdapter(activity, activity.videoList, new ImageItemClickListener(this));
+            activity.adapter = new ImageListAdapter(activity, activity.wallpaperList, new ImageItemClickListener(this));
             activity.rvImageList.setAdapter(activity.adapter);
         }
     }

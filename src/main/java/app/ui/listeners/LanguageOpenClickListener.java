@@ -17,17 +17,17 @@ public final class LanguageOpenClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MainActivity mainActivity = this.activity;
         // Every other click shows the ad dialog before opening the screen
-        if (mainActivity.prefsKey % 2 == 0) {
+        if (mainActivity.clickCount % 2 == 0) {
             // Even counts show the dialog and open the language screen 1500 ms later with the ad.
             // Odd counts open it at once.
             Utils.showDialogAndCreateHandler(mainActivity.progressDialog).postDelayed(new LanguageOpenRunnable(mainActivity), 1500);
         } else {
             mainActivity.startActivity(new Intent(mainActivity.currentActivity,language.class));
         }
-        // Shares prefsKey and its saved value with MemesOpenClickListener, so either button
+        // Shares clickCount and its saved value with MemesOpenClickListener, so either button
         // advances the same count.
-        mainActivity.prefsKey++;
-        PreferenceHelper.saveInt(mainActivity, mainActivity.getString(R.string.preference_file_key), mainActivity.prefsKey);
+        mainActivity.clickCount++;
+        PreferenceHelper.saveInt(mainActivity, mainActivity.getString(R.string.preference_file_key), mainActivity.clickCount);
     }
 
     public LanguageOpenClickListener(MainActivity mainActivity) {

@@ -54,11 +54,11 @@ public final class MainNativeAdPopulator implements NativeAd.OnNativeAdLoadedLis
                 R.id.ad_store
         );
 
-        TextView headlineView = (TextView) Utils.bindAdvertiserView(nativeAdView, R.id.ad_advertiser);
+        TextView headlineView = (TextView) Utils.bindAdvertiserViewAndGetHeadline(nativeAdView, R.id.ad_advertiser);
 
         // Missing assets are hidden with INVISIBLE so their layout space is kept. Only the icon
         // uses GONE.
-        if (Utils.setTextAndGetBody(nativeAd, headlineView) == null) {
+        if (Utils.setHeadlineAndGetBody(nativeAd, headlineView) == null) {
             nativeAdView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             TextView bodyView = (TextView) Utils.setBodyVisible(nativeAdView, View.VISIBLE);
@@ -111,7 +111,7 @@ public final class MainNativeAdPopulator implements NativeAd.OnNativeAdLoadedLis
         if (nativeAd.getAdvertiser() == null) {
             nativeAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            Utils.setHeadlineAndAdvertiserVisibility(nativeAd, (TextView) nativeAdView.getAdvertiserView(), nativeAdView, View.VISIBLE);
+            Utils.setAdvertiserTextAndVisibility(nativeAd, (TextView) nativeAdView.getAdvertiserView(), nativeAdView, View.VISIBLE);
         }
 
         nativeAdView.setNativeAd(nativeAd);

@@ -12,7 +12,7 @@ import com.dradario.video_status_wp.activity.DisplayImageActivity;
 import com.dradario.video_status_wp.activity.MemesActivity;
 
 /**
- * Handles meme thumbnail taps. The persisted counter prefsKey picks between a delayed open and a
+ * Handles meme thumbnail taps. The persisted counter clickCount picks between a delayed open and a
  * direct open.
  */
 public final class MemeItemClickListener
@@ -26,7 +26,7 @@ implements ImageListAdapter.ImageClickListener {
     @Override
     public final void onImageClick(int position) {
         // Every second tap opens the image after a delay, showing the interstitial
-        if (this.owner.activity.prefsKey % 2 == 0) {
+        if (this.owner.activity.clickCount % 2 == 0) {
             Handler handler = Utils.showDialogAndCreateHandler(this.owner.activity.progressDialog);
             DelayedImageOpener delayedImageOpener = new DelayedImageOpener(this.owner, position);
             // The one-second wait keeps the progress dialog on screen before DelayedImageOpener
@@ -38,7 +38,7 @@ implements ImageListAdapter.ImageClickListener {
         // The counter is bumped and written after either branch, so parity flips on every tap. For
         // example, 4 opens after a delay and saves 5, then the next tap opens directly.
         MemesActivity memesActivity = this.owner.activity;
-        ++memesActivity.prefsKey;
-        PreferenceHelper.saveInt(memesActivity, memesActivity.getString(R.string.preference_file_key), this.owner.activity.prefsKey);
+        ++memesActivity.clickCount;
+        PreferenceHelper.saveInt(memesActivity, memesActivity.getString(R.string.preference_file_key), this.owner.activity.clickCount);
     }
 }

@@ -17,17 +17,17 @@ public final class MemesOpenClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MainActivity mainActivity = this.activity;
         // Every other click shows the ad dialog before opening the screen
-        if (mainActivity.prefsKey % 2 == 0) {
+        if (mainActivity.clickCount % 2 == 0) {
             // Even counts show the dialog and open MemesActivity 1500 ms later with the ad. Odd
             // counts open it at once.
             Utils.showDialogAndCreateHandler(mainActivity.progressDialog).postDelayed(new OpenMemesRunnable(mainActivity), 1500);
         } else {
             mainActivity.startActivity(new Intent(mainActivity.currentActivity,MemesActivity.class));
         }
-        // prefsKey is shared with LanguageOpenClickListener, so clicks on either button advance
+        // clickCount is shared with LanguageOpenClickListener, so clicks on either button advance
         // one counter.
-        mainActivity.prefsKey++;
-        PreferenceHelper.saveInt(mainActivity, mainActivity.getString(R.string.preference_file_key), mainActivity.prefsKey);
+        mainActivity.clickCount++;
+        PreferenceHelper.saveInt(mainActivity, mainActivity.getString(R.string.preference_file_key), mainActivity.clickCount);
     }
 
     public MemesOpenClickListener(MainActivity mainActivity) {

@@ -32,8 +32,8 @@ public final class NativeAdPopulator implements NativeAd.OnNativeAdLoadedListene
         MediaView mediaView = (MediaView) nativeAdView.findViewById(R.id.ad_media);
         Utils.bindMediaAndTextViews(nativeAdView, mediaView, R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action);
         Utils.bindOptionalViews(nativeAdView, R.id.ad_app_icon, R.id.ad_price, R.id.ad_stars, R.id.ad_store);
-        TextView headlineView = (TextView) Utils.bindAdvertiserView(nativeAdView, R.id.ad_advertiser);
-        if (Utils.setTextAndGetBody(nativeAd, headlineView) == null) {
+        TextView headlineView = (TextView) Utils.bindAdvertiserViewAndGetHeadline(nativeAdView, R.id.ad_advertiser);
+        if (Utils.setHeadlineAndGetBody(nativeAd, headlineView) == null) {
             nativeAdView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             ((TextView) Utils.setBodyVisible(nativeAdView, View.VISIBLE)).setText(nativeAd.getBody());
@@ -70,7 +70,7 @@ public final class NativeAdPopulator implements NativeAd.OnNativeAdLoadedListene
         if (nativeAd.getAdvertiser() == null) {
             nativeAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            Utils.setHeadlineAndAdvertiserVisibility(nativeAd, (TextView) nativeAdView.getAdvertiserView(), nativeAdView, View.VISIBLE);
+            Utils.setAdvertiserTextAndVisibility(nativeAd, (TextView) nativeAdView.getAdvertiserView(), nativeAdView, View.VISIBLE);
         }
         // Called after every asset view is set, so the SDK registers the finished view.
         nativeAdView.setNativeAd(nativeAd);

@@ -12,19 +12,19 @@ import retrofit2.Response;
 
 /** Opens ViewActivity with the extras of the tapped video. */
 public final class NestedVideoOpenClickListener implements SearchResultsAdapter.OnItemClickListener {
-    public final Video_Main_Activity.VideoLoader.ResponseCallback host;
+    public final Video_Main_Activity.SearchTextWatcher.ResponseCallback host;
     public final Response response;
 
-    public NestedVideoOpenClickListener(Video_Main_Activity.VideoLoader.ResponseCallback host, Response response) {
+    public NestedVideoOpenClickListener(Video_Main_Activity.SearchTextWatcher.ResponseCallback host, Response response) {
         this.host = host;
         this.response = response;
     }
 
     @Override
     public final void onItemClick(int position) {
-        Video_Main_Activity.VideoLoader.ResponseCallback callback = host;
+        Video_Main_Activity.SearchTextWatcher.ResponseCallback callback = host;
         Response response = this.response;
-        // The context comes through the parent VideoLoader's activity, which must be non-null when
+        // The context comes through the parent SearchTextWatcher's activity, which must be non-null when
         // the item is tapped.
         Intent intent = new Intent(callback.parent.activity.getApplicationContext(), ViewActivity.class);
         // position must index the videos list of the stored response body, or get throws

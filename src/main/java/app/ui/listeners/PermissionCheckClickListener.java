@@ -39,9 +39,9 @@ public final class PermissionCheckClickListener implements android.view.View.OnC
 
                     Intent shotsintent = new Intent(activity.getApplicationContext(), MainActivity.class);
 
-                // Even prefValue shows the progress dialog and starts after 1500 ms; odd
+                // Even clickCount shows the progress dialog and starts after 1500 ms; odd
                 // starts at once. Example: 0 delays, 1 does not, 2 delays.
-                if (activity.prefValue%2==0) {
+                if (activity.clickCount%2==0) {
                     Handler handler = Utils.showDialogAndCreateHandler(activity.progressDialog);
                     int delay = 1500;
                     handler.postDelayed(new HomeIntentRunnable(activity, shotsintent), delay);
@@ -50,10 +50,10 @@ public final class PermissionCheckClickListener implements android.view.View.OnC
                 }
                 // The counter advances right after scheduling, so the next click alternates
                 // even if the delayed start has not run yet.
-                ++ activity.prefValue;
+                ++ activity.clickCount;
                 // Saved under the preference_file_key name so the alternation continues across
                 // restarts.
-                PreferenceHelper.saveInt(activity, activity.getString(R.string.preference_file_key), activity.prefValue);
+                PreferenceHelper.saveInt(activity, activity.getString(R.string.preference_file_key), activity.clickCount);
 
 
             } else {

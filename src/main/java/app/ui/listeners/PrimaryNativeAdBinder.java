@@ -37,7 +37,7 @@ public final class PrimaryNativeAdBinder implements NativeAd.OnNativeAdLoadedLis
         Utils.bindOptionalViews(adView, R.id.ad_app_icon, R.id.ad_price, R.id.ad_stars, R.id.ad_store);
         // A null result hides the body with INVISIBLE (4), so the view keeps its space and the
         // layout does not shift.
-        if (Utils.setTextAndGetBody(nativeAd, (TextView) Utils.bindAdvertiserView(adView, R.id.ad_advertiser)) == null) {
+        if (Utils.setHeadlineAndGetBody(nativeAd, (TextView) Utils.bindAdvertiserViewAndGetHeadline(adView, R.id.ad_advertiser)) == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             ((TextView) Utils.setBodyVisible(adView, View.VISIBLE)).setText(nativeAd.getBody());
@@ -77,7 +77,7 @@ public final class PrimaryNativeAdBinder implements NativeAd.OnNativeAdLoadedLis
         if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            Utils.setHeadlineAndAdvertiserVisibility(nativeAd, (TextView) adView.getAdvertiserView(), adView, View.VISIBLE);
+            Utils.setAdvertiserTextAndVisibility(nativeAd, (TextView) adView.getAdvertiserView(), adView, View.VISIBLE);
         }
 
         // This method tells the Google Mobile Ads SDK that you have finished populating your

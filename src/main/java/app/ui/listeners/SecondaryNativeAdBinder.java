@@ -36,7 +36,7 @@ public final class SecondaryNativeAdBinder implements NativeAd.OnNativeAdLoadedL
         Utils.bindOptionalViews(adView, R.id.ad_app_icon, R.id.ad_price, R.id.ad_stars, R.id.ad_store);
         // A null result hides the body with INVISIBLE (4), keeping its space so the layout does
         // not shift.
-        if (Utils.setTextAndGetBody(nativeAd, (TextView) Utils.bindAdvertiserView(adView, R.id.ad_advertiser)) == null) {
+        if (Utils.setHeadlineAndGetBody(nativeAd, (TextView) Utils.bindAdvertiserViewAndGetHeadline(adView, R.id.ad_advertiser)) == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             ((TextView) Utils.setBodyVisible(adView, View.VISIBLE)).setText(nativeAd.getBody());
@@ -76,7 +76,7 @@ public final class SecondaryNativeAdBinder implements NativeAd.OnNativeAdLoadedL
         if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            Utils.setHeadlineAndAdvertiserVisibility(nativeAd, (TextView) adView.getAdvertiserView(), adView, View.VISIBLE);
+            Utils.setAdvertiserTextAndVisibility(nativeAd, (TextView) adView.getAdvertiserView(), adView, View.VISIBLE);
         }
 
         // This method tells the Google Mobile Ads SDK that you have finished populating your

@@ -10,7 +10,7 @@ import androidx.core.content.FileProvider;
 import app.util.Utils;
 
 import com.dradario.video_status_wp.R;
-import com.dradario.video_status_wp.activity.DisplayImageActivity.ImageShareMenu;
+import com.dradario.video_status_wp.activity.DisplayImageActivity.ImageDownloadListener;
 
 import java.io.File;
 
@@ -23,18 +23,18 @@ public final class ShareOptionClickListener implements View.OnClickListener {
      * Option codes: 1 WhatsApp, 3 Instagram, 4 chooser, 5 chooser plus toast, 6 Facebook. Any
      * other value only hides the card and dismisses the dialog.
      */
-    public final ImageShareMenu parent;
+    public final ImageDownloadListener parent;
 
     public final int option;
 
-    public ShareOptionClickListener(ImageShareMenu parent, int option) {
+    public ShareOptionClickListener(ImageDownloadListener parent, int option) {
         this.parent = parent;
         this.option = option;
     }
 
     @Override
     public void onClick(View v) {
-        ImageShareMenu parent = this.parent;
+        ImageDownloadListener parent = this.parent;
         int option = this.option;
 
         // Hidden first, whichever option was picked.

@@ -17,7 +17,7 @@ public final class ShowImageRunnable implements Runnable {
     public final void run() {
         final ImageListCallback callback = this.holder;
         int position = this.position;
-        callback.activity.startActivity(new Intent(callback.activity, DisplayImageActivity.class).putExtra("position", position).putExtra("Array", callback.activity.videoList));
+        callback.activity.startActivity(new Intent(callback.activity, DisplayImageActivity.class).putExtra("position", position).putExtra("Array", callback.activity.wallpaperList));
         InterstitialAd interstitialAd = callback.activity.interstitialAd;
         // A null ad skips only the ad; the image still opens.
         if (interstitialAd != null) {

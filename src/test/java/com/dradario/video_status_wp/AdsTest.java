@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import app.state.AppState;
-import app.ui.adapter.FavouriteResponseCallbacks;
+import app.ui.adapter.TrendingVideoAdapter;
 import app.ui.fragment.HomeFragment;
 import app.ui.fragment.TrendingFragment;
 import app.util.RemoteConfig;
@@ -74,7 +74,7 @@ public class AdsTest extends AppTestBase {
         advance(5000);
         MobileAds.requestedUnits.clear();
         // The feed holds 6 videos; its ad row is the eleventh, bound here as the grid would bind it.
-        FavouriteResponseCallbacks feed = (FavouriteResponseCallbacks) trending.getAdapter();
+        TrendingVideoAdapter feed = (TrendingVideoAdapter) trending.getAdapter();
         feed.bindViewHolder(feed.createViewHolder(trending, feed.getItemViewType(10)), 10);
         expect("f_native2", "native2");
         launch(ViewActivity.class, new Intent().putExtra("VideoURl", ViewActivityTest.media(101)).putExtra("getVideoID", "101"));

@@ -141,7 +141,7 @@ public class DisplayImageActivity extends AppCompatActivity {
                 null,
                 null,
                 null);
-        downloader.enqueue(new ImageShareMenu(this) {
+        downloader.enqueue(new ImageDownloadListener(this) {
             // Only infoReady fills these; progress reads them as they stand.
             String sizeText;
             long totalLength;
@@ -400,10 +400,10 @@ public class DisplayImageActivity extends AppCompatActivity {
      * Progress listener of one image download (its body is written where downloadImage enqueues
      * the task). Keeps the activity, which ShareOptionClickListener reaches.
      */
-    public abstract static class ImageShareMenu extends DownloadListener4WithSpeed {
+    public abstract static class ImageDownloadListener extends DownloadListener4WithSpeed {
         public final DisplayImageActivity activity;
 
-        public ImageShareMenu(DisplayImageActivity activity) {
+        public ImageDownloadListener(DisplayImageActivity activity) {
             this.activity = activity;
         }
     }

@@ -23,7 +23,7 @@ import app.ui.listeners.PermissionCheckClickListener;
 import app.ui.listeners.PrimaryNativeAdBinder;
 import app.ui.listeners.PrivacyPolicyClickListener;
 import app.ui.listeners.SecondaryNativeAdBinder;
-import app.ui.listeners.ThirdPartyNativeAdListener;
+import app.ui.listeners.HomeThirdNativeAdListener;
 import app.util.AppInitTask;
 import app.util.ConfigFetchTask;
 import app.language.util.PreferenceHelper;
@@ -60,7 +60,7 @@ import com.google.android.gms.common.internal.Preconditions;
 public class HomeActivity extends AppCompatActivity {
     public ProgressDialog progressDialog;
     public TextView privacypolicy;
-    public int prefValue;
+    public int clickCount;
     public FrameLayout google_native_lay;
     public FrameLayout google_native_lay1;
     public Animation animShake;
@@ -73,7 +73,7 @@ public class HomeActivity extends AppCompatActivity {
         MobileAds.initialize(HomeActivity.this, AdapterStatusLogger2.instance);
         AudienceNetworkAds.initialize(HomeActivity.this);
 
-        prefValue = PreferenceHelper.getInt(HomeActivity.this, this.getString(R.string.preference_file_key));
+        clickCount = PreferenceHelper.getInt(HomeActivity.this, this.getString(R.string.preference_file_key));
 
         ConfigFetchTask configFetchTask = new ConfigFetchTask(HomeActivity.this);
         // THREAD_POOL_EXECUTOR lets this run beside other AsyncTasks instead of queuing behind
@@ -196,7 +196,7 @@ public class HomeActivity extends AppCompatActivity {
         } catch (RemoteException e) {
             c.e.b.a.b.a_2.P3("Failed to add google native ad listener", e);
         }
-        ThirdPartyNativeAdListener adListener = new ThirdPartyNativeAdListener(HomeActivity.this, id);
+        HomeThirdNativeAdListener adListener = new HomeThirdNativeAdListener(HomeActivity.this, id);
         try {
             loaderBuilder.c1(new rp(adListener));
         } catch (RemoteException e) {

@@ -15,13 +15,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.data.model.AdManager;
+import app.data.model.ConnectionChecker;
 import app.data.model.Wallpaper;
 import app.network.ApiService;
 import app.network.RetrofitProvider;
 import app.ui.adapter.ImageListAdapter;
 import app.ui.listeners.ImageListCallback;
-import app.ui.listeners.ImageListInterstitialAdListener;
+import app.ui.listeners.ImageListInterstitialCallback;
 import app.language.util.PreferenceHelper;
 import app.util.RemoteConfig;
 
@@ -41,14 +41,14 @@ import java.util.ArrayList;
  * and an adaptive banner, both with unit ids from remote config.
  */
 public class ImageListActivity extends AppCompatActivity {
-    public ArrayList<Wallpaper> videoList = new ArrayList<>();
+    public ArrayList<Wallpaper> wallpaperList = new ArrayList<>();
     public ProgressBar avLoader;
-    public AdManager adManager;
+    public ConnectionChecker connectionChecker;
     public RecyclerView rvImageList;
     public ImageListAdapter adapter;
     public String catId = "";
     public RelativeLayout adView1;
-    public int pos;
+    public int clickCount;
     public ProgressDialog progressDialog;
     public InterstitialAd interstitialAd;
 
@@ -58,14 +58,14 @@ public class ImageListActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_image_list);
 
-        pos = PreferenceHelper.getInt(ImageListActivity.this, this.getString(R.string.preference_file_key));
+        clickCount = PreferenceHelper.getInt(ImageListActivity.this, this.getString(R.string.preference_file_key));
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Show Ads...");
 
         String id = RemoteConfig.getString(ImageListActivity.this, "second_f_interstitial");
-        InterstitialAd.load(this, id, new AdRequest.Builder().build(), new ImageListInterstitialAdListener(ImageListActivity.this, id));
+        InterstitialAd.load(this, id, new AdRequest.Builder().build(), new ImageListInterstitialCallback(ImageListActivity.this, id));
 
-        adManager = new AdManager(ImageListActivity.this);
+        connectionChecker = new ConnectionChecker(ImageListActivity.this);
         rvImageList = findViewById(R.id.rvImageList);
         catId = getIntent().getStringExtra("id");
         // Must be found before loadBannerAd runs, because that method adds the banner view to it.
@@ -77,7 +77,7 @@ public class ImageListActivity extends AppCompatActivity {
 
         // With no connection nothing is requested and the loader is hidden, so the grid stays
         // empty.
-        if (adManager.isConnected()) {
+        if (connectionChecker.isConnected()) {
             avLoader.setVisibility(View.VISIBLE);
             ApiService apiService = RetrofitProvider.createPictureRetrofit().create(ApiService.class);
             apiService.getQuotesByIds(catId, "YOUR_API_KEY", "").enqueue(new ImageListCallback(ImageListActivity.this));

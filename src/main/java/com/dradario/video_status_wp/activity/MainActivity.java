@@ -17,8 +17,8 @@ import androidx.core.content.ContextCompat;
 
 import app.ui.listeners.CategoryButtonClickListener;
 import app.ui.listeners.LanguageOpenClickListener;
-import app.ui.listeners.MainInterstitialAdListener;
-import app.ui.listeners.MainMenuClickListener;
+import app.ui.listeners.MainInterstitialCallback;
+import app.ui.listeners.StoryOpenClickListener;
 import app.ui.listeners.MainNativeAdPopulator;
 import app.ui.listeners.MemesOpenClickListener;
 import app.language.util.PreferenceHelper;
@@ -59,7 +59,7 @@ public class MainActivity extends AppCompatActivity {
     public ProgressDialog progressDialog;
     public static final int req = 0;
     public int key = 23;
-    public int prefsKey = 0;
+    public int clickCount = 0;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -67,7 +67,7 @@ public class MainActivity extends AppCompatActivity {
         // Passing the flag as both value and mask changes only that bit.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_main);
-        this.prefsKey = PreferenceHelper.getInt(this, getString(R.string.preference_file_key));
+        this.clickCount = PreferenceHelper.getInt(this, getString(R.string.preference_file_key));
         this.progressDialog = new ProgressDialog(this);
         this.progressDialog.setMessage("Show Ads...");
         AnimationUtils.loadAnimation(this, R.anim.jump);
@@ -76,7 +76,7 @@ public class MainActivity extends AppCompatActivity {
         // once with "second_native".
         loadNativeAd(RemoteConfig.getString(this, "second_f_native"));
         String interstitialAdId = RemoteConfig.getString(this, "second_f_interstitial");
-        InterstitialAd.load(this, interstitialAdId, new AdRequest.Builder().build(), new MainInterstitialAdListener(this, interstitialAdId));
+        InterstitialAd.load(this, interstitialAdId, new AdRequest.Builder().build(), new MainInterstitialCallback(this, interstitialAdId));
         CardView cardView = findViewById(R.id.ads_native);
         this.currentActivity = this;
         // A prompt is shown whenever either check fails.
@@ -91,7 +91,7 @@ public class MainActivity extends AppCompatActivity {
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, this.key);
         }
         findViewById(R.id.rlStatus).setOnClickListener(new LanguageOpenClickListener(this));
-        findViewById(R.id.rlStory).setOnClickListener(new MainMenuClickListener(this));
+        findViewById(R.id.rlStory).setOnClickListener(new StoryOpenClickListener(this));
         findViewById(R.id.llQuotes).setOnClickListener(new CategoryButtonClickListener(this));
         findViewById(R.id.llMemes).setOnClickListener(new MemesOpenClickListener(this));
     }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.data.model.AdManager;
+import app.data.model.ConnectionChecker;
 import app.data.model.Wallpaper;
 import app.network.ApiService;
 import app.network.RetrofitProvider;
@@ -27,7 +27,7 @@ import app.util.RemoteConfig;
 import app.ui.adapter.ImageListAdapter;
 import app.ui.listeners.MemesBackClick;
 import app.ui.listeners.MemesFetchCallback;
-import app.ui.listeners.InterstitialLoadCallback;
+import app.ui.listeners.MemesInterstitialCallback;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -47,7 +47,7 @@ import java.util.ArrayList;
 public class MemesActivity extends AppCompatActivity {
     public RelativeLayout adContainer;
     public ImageListAdapter memeAdapter;
-    public AdManager memeAdManager;
+    public ConnectionChecker connectionChecker;
     public ArrayList<Wallpaper> memeList = new ArrayList<>();
     public RecyclerView memeRecyclerView;
     public ProgressBar loadingBar;
@@ -55,14 +55,14 @@ public class MemesActivity extends AppCompatActivity {
 
     public ProgressDialog progressDialog;
     public static final int req = 0;
-    public int prefsKey = 0;
+    public int clickCount = 0;
 
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_image_list);
-        this.prefsKey = PreferenceHelper.getInt(this, getString(R.string.preference_file_key));
+        this.clickCount = PreferenceHelper.getInt(this, getString(R.string.preference_file_key));
 
         this.progressDialog = new ProgressDialog(this);
         this.progressDialog.setMessage("Show Ads...");
@@ -71,16 +71,16 @@ public class MemesActivity extends AppCompatActivity {
         loadBannerAd(RemoteConfig.getString(this, "third_f_banner"));
 
         String interstitialAdId = RemoteConfig.getString(this, "second_f_interstitial");
-        InterstitialAd.load(this, interstitialAdId, new AdRequest.Builder().build(), new InterstitialLoadCallback(this, interstitialAdId));
+        InterstitialAd.load(this, interstitialAdId, new AdRequest.Builder().build(), new MemesInterstitialCallback(this, interstitialAdId));
 
-        memeAdManager = new AdManager(this);
+        connectionChecker = new ConnectionChecker(this);
         memeRecyclerView = findViewById(R.id.rvImageList);
         memeRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         loadingBar = findViewById(R.id.avLoader);
 
         // The loading bar is hidden here only on the offline path; on the online path it stays
         // visible after the request is queued.
-        if (memeAdManager.isConnected()) {
+        if (connectionChecker.isConnected()) {
             loadingBar.setVisibility(View.VISIBLE);
             RetrofitProvider.createPictureRetrofit().create(ApiService.class).getQuotes("55", "YOUR_API_KEY", "").enqueue(new MemesFetchCallback(MemesActivity.this));
         } else {

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.data.model.AdManager;
+import app.data.model.ConnectionChecker;
 import app.data.model.Theme;
 import app.network.ApiService;
 import app.network.RetrofitProvider;
@@ -42,7 +42,7 @@ import java.util.ArrayList;
 public class QuteCategoryActivity extends AppCompatActivity {
     public RelativeLayout adContainer;
     public QuteCategoryAdapter categoryAdapter;
-    public AdManager categoryManager;
+    public ConnectionChecker connectionChecker;
     public ArrayList<Theme> quoteCategoryList = new ArrayList<>();
     public RecyclerView categoryRecyclerView;
     public Activity currentActivity;
@@ -59,14 +59,14 @@ public class QuteCategoryActivity extends AppCompatActivity {
         loadBannerAd(RemoteConfig.getString(this, "second_f_banner"));
 
 
-        categoryManager = new AdManager(currentActivity);
+        connectionChecker = new ConnectionChecker(currentActivity);
         categoryRecyclerView = findViewById(R.id.rvCategory);
         loadingBar = findViewById(R.id.avLoader);
         categoryRecyclerView.setLayoutManager(new GridLayoutManager(currentActivity, 3));
         findViewById(R.id.ivBack).setOnClickListener(new QuteCategoryBackClick(this));
 
 
-        if (categoryManager.isConnected()) {
+        if (connectionChecker.isConnected()) {
             loadingBar.setVisibility(View.VISIBLE);
             // The categories come from the quotes host, through createPictureRetrofit.
             RetrofitProvider.createPictureRetrofit().create(ApiService.class).getMotivationalCategories().enqueue(new QuteCategoryFetchCallback(QuteCategoryActivity.this));

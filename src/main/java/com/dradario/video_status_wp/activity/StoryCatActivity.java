@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.data.model.AdManager;
+import app.data.model.ConnectionChecker;
 import app.data.model.CategoryItem;
 import app.data.model.LabeledFlag;
 import app.language.model.StatusCategoriesResponse;
@@ -52,7 +52,7 @@ public class StoryCatActivity extends AppCompatActivity {
     public Activity currentActivity;
     public StoryCategoryAdapter categoryAdapter;
     public LanguageAdapter languageAdapter;
-    public AdManager storyAdManager;
+    public ConnectionChecker connectionChecker;
     public ArrayList<CategoryItem> storyCategoryList = new ArrayList<>();
     public ArrayList<LabeledFlag> languageList = new ArrayList<>();
     /**
@@ -69,7 +69,7 @@ public class StoryCatActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_story_cat);
         this.currentActivity = this;
-        this.storyAdManager = new AdManager(currentActivity);
+        this.connectionChecker = new ConnectionChecker(currentActivity);
         this.categoryRecyclerView = findViewById(R.id.rvCategory);
         this.languageRecyclerView = findViewById(R.id.rvLang);
         this.loadingBar = findViewById(R.id.avLoader);
@@ -93,7 +93,7 @@ public class StoryCatActivity extends AppCompatActivity {
         // Taps on language items go to StoryCatCallback, attached after the adapter is set.
         languageAdapter.clickListener = new StoryCatCallback(this);
 
-        if (storyAdManager.isConnected()) {
+        if (connectionChecker.isConnected()) {
             loadingBar.setVisibility(View.VISIBLE);
             loadStoryCategories();
         } else {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.data.model.AdManager;
+import app.data.model.ConnectionChecker;
 import app.data.model.QuoteItem;
 import app.util.RemoteConfig;
 import app.network.ApiService;
@@ -37,7 +37,7 @@ import java.util.ArrayList;
  */
 public class StoryViewActivity extends AppCompatActivity {
     public StoryAdapter storyAdapter;
-    public AdManager storyAdManager;
+    public ConnectionChecker connectionChecker;
     public RelativeLayout adContainer;
     public Activity currentActivity;
     public ArrayList<QuoteItem> storyList = new ArrayList<>();
@@ -55,7 +55,7 @@ public class StoryViewActivity extends AppCompatActivity {
         // A span count of 1 makes the grid act as a vertical list.
         this.storyRecyclerView.setLayoutManager(new GridLayoutManager(currentActivity, 1));
 
-        storyAdManager = new AdManager(currentActivity);
+        connectionChecker = new ConnectionChecker(currentActivity);
         findViewById(R.id.ivBack).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -70,7 +70,7 @@ public class StoryViewActivity extends AppCompatActivity {
         // initial value.
         storyId = getIntent().getIntExtra("id", 1);
 
-        if (storyAdManager.isConnected()) {
+        if (connectionChecker.isConnected()) {
             loadingBar.setVisibility(View.VISIBLE);
             // The language comes from the static StoryCatActivity.languageCode, so it is whatever
             // was last set there, or "english" if it was never changed.

@@ -182,7 +182,7 @@ public class Video_Main_Activity extends AppCompatActivity implements View.OnCli
 
         searchInput.setOnTouchListener(new VideoMainTouchListener(Video_Main_Activity.this));
         searchInput.setOnEditorActionListener(new SearchEditorActionListener(Video_Main_Activity.this));
-        searchInput.addTextChangedListener(new VideoLoader(this) {
+        searchInput.addTextChangedListener(new SearchTextWatcher(this) {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -296,10 +296,10 @@ public class Video_Main_Activity extends AppCompatActivity implements View.OnCli
      * Live search watcher (its body is written where onCreate adds it). Keeps the activity, which
      * NestedVideoOpenClickListener reaches through ResponseCallback.parent.
      */
-    public abstract static class VideoLoader implements TextWatcher {
+    public abstract static class SearchTextWatcher implements TextWatcher {
         public final Video_Main_Activity activity;
 
-        public VideoLoader(Video_Main_Activity activity) {
+        public SearchTextWatcher(Video_Main_Activity activity) {
             this.activity = activity;
         }
 
@@ -308,9 +308,9 @@ public class Video_Main_Activity extends AppCompatActivity implements View.OnCli
          * Keeps the watcher that queued it.
          */
         public abstract static class ResponseCallback implements Callback<VideoListResponse> {
-            public final VideoLoader parent;
+            public final SearchTextWatcher parent;
 
-            public ResponseCallback(VideoLoader parent) {
+            public ResponseCallback(SearchTextWatcher parent) {
                 this.parent = parent;
             }
         }

@@ -50,7 +50,7 @@ import app.ui.listeners.PrepareVideoRunnable;
 import app.ui.listeners.ShareVideoClickListener;
 import app.ui.listeners.RateDialogOnCompletion;
 import app.ui.listeners.NativeAdPopulator;
-import app.ui.listeners.DownloadResultHolder;
+import app.ui.listeners.RelatedVideoClickListener;
 import app.ui.listeners.DownloadRunnable;
 import app.ui.listeners.LikeToggleListener;
 import app.ui.listeners.InterstitialLoadListener;
@@ -124,7 +124,7 @@ public class ViewActivity extends AppCompatActivity implements VideoViewCallback
     public InterstitialAd interstitialAd;
     public int videoPosition;
     public FavoritesStore helper;
-    public int prefsmode;
+    public int clickCount;
     public RecyclerView recycleTrending;
     public View mVideoLayout;
     public boolean isFullscreen;
@@ -297,7 +297,7 @@ public class ViewActivity extends AppCompatActivity implements VideoViewCallback
         str_View = intent.getStringExtra("getView");
         str_Like = intent.getStringExtra("getLiked");
         helper = new FavoritesStore(this);
-        prefsmode=PreferenceHelper.getInt(this,getString(R.string.preference_file_key));
+        clickCount=PreferenceHelper.getInt(this,getString(R.string.preference_file_key));
         sp_RateApp = getSharedPreferences("RATE", Context.MODE_PRIVATE);
         img_like = findViewById(R.id.img_likee);
         rel_share = findViewById(R.id.rel_share);
@@ -503,9 +503,9 @@ public class ViewActivity extends AppCompatActivity implements VideoViewCallback
                 if (response.body() != null && response.body().getSuccess() == 1) {
                     progressDialog_.setVisibility(View.GONE);
                     // Inside this callback `this` is the anonymous Retrofit Callback, not the
-                    // activity, so DownloadResultHolder receives the callback object together with
+                    // activity, so RelatedVideoClickListener receives the callback object together with
                     // the response.
-                    ViewVideoAdapter adapter = new ViewVideoAdapter(ViewActivity.this, response.body().getVideos(), new DownloadResultHolder(this, response));
+                    ViewVideoAdapter adapter = new ViewVideoAdapter(ViewActivity.this, response.body().getVideos(), new RelatedVideoClickListener(this, response));
                     recycleTrending.setAdapter(adapter);
                 }
             }
@@ -640,7 +640,7 @@ public class ViewActivity extends AppCompatActivity implements VideoViewCallback
 
     /**
      * Reply handler for the related-videos request (its body is written where onCreate queues the
-     * call). Keeps the activity, which DownloadResultHolder and DownloadCompleteRunnable reach.
+     * call). Keeps the activity, which RelatedVideoClickListener and RelatedVideoPlayRunnable reach.
      */
     public abstract static class VideoCallback implements retrofit2.Callback<VideoResponse> {
         public final ViewActivity activity;

@@ -5,10 +5,10 @@ import app.util.RemoteConfig;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-public class InterstitialAdListener extends FullScreenContentCallback {
+public class QuteCategoryInterstitialLoader extends FullScreenContentCallback {
     public final QuteCategoryAdapter.InterstitialHost owner;
 
-    public InterstitialAdListener(QuteCategoryAdapter.InterstitialHost owner) {
+    public QuteCategoryInterstitialLoader(QuteCategoryAdapter.InterstitialHost owner) {
         this.owner = owner;
     }
 
@@ -17,7 +17,7 @@ public class InterstitialAdListener extends FullScreenContentCallback {
         // When the ad is dismissed, the owning adapter loads the next ad whose unit id is stored in
         // remote config under "second_f_interstitial".
         QuteCategoryAdapter adapter = this.owner.outer;
-        adapter.showAd(RemoteConfig.getString(adapter.activity, "second_f_interstitial"));
+        adapter.loadAd(RemoteConfig.getString(adapter.activity, "second_f_interstitial"));
     }
 
     @Override

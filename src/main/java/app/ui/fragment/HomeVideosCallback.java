@@ -6,12 +6,12 @@ import retrofit2.Callback;
 
 /**
  * HomeFragment's reply handler for its video list (its body is written where HomeFragment queues
- * the call). Keeps the fragment, which the open listeners and DownloadDismissRunnable reach.
+ * the call). Keeps the fragment, which the open listeners and HomeStartRunnable reach.
  */
-public abstract class DownloadFragmentCallback implements Callback<VideoResponse> {
+public abstract class HomeVideosCallback implements Callback<VideoResponse> {
     public final HomeFragment outer;
 
-    public DownloadFragmentCallback(HomeFragment outer) {
+    public HomeVideosCallback(HomeFragment outer) {
         this.outer = outer;
     }
 }

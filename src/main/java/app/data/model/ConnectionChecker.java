@@ -7,11 +7,11 @@ import app.util.ConnectionUtils;
 /**
  * Connectivity check held by the screens that load content; the same check as ConnectionUtils.
  */
-public class AdManager {
+public class ConnectionChecker {
 
     private final Context context;
 
-    public AdManager(Context context) {
+    public ConnectionChecker(Context context) {
         this.context = context;
     }
 

@@ -3,14 +3,14 @@ package app.ui.fragment;
 import android.content.Intent;
 
 /**
- * Like DownloadDismissRunnable, it opens the intent, shows the loaded ad, if any, and dismisses
+ * Like HomeStartRunnable, it opens the intent, shows the loaded ad, if any, and dismisses
  * the dialog.
  */
-public final class FavouriteDismissRunnable implements Runnable {
-    public final FavouriteFragmentCallback callback;
+public final class TrendingStartRunnable implements Runnable {
+    public final TrendingVideosCallback callback;
     public final Intent intent;
 
-    public FavouriteDismissRunnable(FavouriteFragmentCallback callback, Intent intent) {
+    public TrendingStartRunnable(TrendingVideosCallback callback, Intent intent) {
         this.callback = callback;
         this.intent = intent;
     }

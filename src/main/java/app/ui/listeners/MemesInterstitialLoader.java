@@ -13,8 +13,8 @@ import com.dradario.video_status_wp.activity.MemesActivity;
  * Attached to each loaded interstitial. Its dismissal requests a replacement from the second_f_interstitial
  * placement.
  */
-public class InterstitialAdListener extends FullScreenContentCallback {
-    public final InterstitialLoadCallback holder;
+public class MemesInterstitialLoader extends FullScreenContentCallback {
+    public final MemesInterstitialCallback holder;
 
     @Override
     public void onAdDismissedFullScreenContent() {
@@ -22,7 +22,7 @@ public class InterstitialAdListener extends FullScreenContentCallback {
         String adUnitId = RemoteConfig.getString(memesActivity, "second_f_interstitial");
         // The new callback repeats the chain: it falls back to second_interstitial on failure and
         // attaches a new listener on success.
-        InterstitialAd.load(memesActivity, adUnitId, new AdRequest.Builder().build(), new InterstitialLoadCallback(memesActivity, adUnitId));
+        InterstitialAd.load(memesActivity, adUnitId, new AdRequest.Builder().build(), new MemesInterstitialCallback(memesActivity, adUnitId));
     }
 
     @Override
@@ -37,7 +37,7 @@ public class InterstitialAdListener extends FullScreenContentCallback {
     public void onAdShowedFullScreenContent() {
     }
 
-    public InterstitialAdListener(InterstitialLoadCallback interstitialLoadCallback) {
+    public MemesInterstitialLoader(MemesInterstitialCallback interstitialLoadCallback) {
         this.holder = interstitialLoadCallback;
     }
 }

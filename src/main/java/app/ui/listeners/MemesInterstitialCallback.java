@@ -9,7 +9,7 @@ import app.util.RemoteConfig;
 
 import com.dradario.video_status_wp.activity.MemesActivity;
 
-public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
+public class MemesInterstitialCallback extends InterstitialAdLoadCallback {
     public final String adPlacement;
     public final MemesActivity activity;
 
@@ -21,7 +21,7 @@ public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         if (this.adPlacement.matches(RemoteConfig.getString(this.activity, "second_f_interstitial")) && !this.adPlacement.equals(RemoteConfig.getString(this.activity, "second_interstitial"))) {
             MemesActivity memesActivity = this.activity;
             String adUnitId = RemoteConfig.getString(memesActivity, "second_interstitial");
-            InterstitialAd.load(memesActivity, adUnitId, new AdRequest.Builder().build(), new InterstitialLoadCallback(memesActivity, adUnitId));
+            InterstitialAd.load(memesActivity, adUnitId, new AdRequest.Builder().build(), new MemesInterstitialCallback(memesActivity, adUnitId));
         }
     }
 
@@ -29,10 +29,10 @@ public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public void onAdLoaded(InterstitialAd interstitialAd) {
         MemesActivity memesActivity = this.activity;
         memesActivity.interstitialAd = interstitialAd;
-        memesActivity.interstitialAd.setFullScreenContentCallback(new InterstitialAdListener(this));
+        memesActivity.interstitialAd.setFullScreenContentCallback(new MemesInterstitialLoader(this));
     }
 
-    public InterstitialLoadCallback(MemesActivity memesActivity, String adPlacement) {
+    public MemesInterstitialCallback(MemesActivity memesActivity, String adPlacement) {
         this.activity = memesActivity;
         this.adPlacement = adPlacement;
     }

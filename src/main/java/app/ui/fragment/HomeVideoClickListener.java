@@ -7,11 +7,11 @@ import retrofit2.Response;
 /**
  * Only stores the callback and Response passed in; no methods are defined here.
  */
-public final class DownloadResponseCallback implements VideoListAdapter.VideoClickListener {
-    public final DownloadFragmentCallback callback;
+public final class HomeVideoClickListener implements VideoListAdapter.VideoClickListener {
+    public final HomeVideosCallback callback;
     public final Response response;
 
-    public DownloadResponseCallback(DownloadFragmentCallback callback, Response response) {
+    public HomeVideoClickListener(HomeVideosCallback callback, Response response) {
         this.callback = callback;
         this.response = response;
     }

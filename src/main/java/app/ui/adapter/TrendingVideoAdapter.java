@@ -27,7 +27,7 @@ import java.util.List;
  * Adapter of the Trending grid (the twin of VideoListAdapter for feed entries): video rows, and a
  * native ad row at every eleventh position.
  */
-public class FavouriteResponseCallbacks
+public class TrendingVideoAdapter
         extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private static final int TYPE_ITEM = 1;
@@ -35,12 +35,12 @@ public class FavouriteResponseCallbacks
 
     public Activity activity;
     public List<VideoFeedResponse.VideoFeedEntry> entries;
-    public FavouriteResponseListener listener;
+    public VideoClickListener listener;
     public FavoritesStore favorites;
 
-    public FavouriteResponseCallbacks(Activity activity,
+    public TrendingVideoAdapter(Activity activity,
                                       List<VideoFeedResponse.VideoFeedEntry> entries,
-                                      FavouriteResponseListener listener) {
+                                      VideoClickListener listener) {
         this.listener = listener;
         this.activity = activity;
         this.entries = entries;
@@ -113,7 +113,7 @@ public class FavouriteResponseCallbacks
     /**
      * Marker for the object that keeps the feed reply; VideoOpenListener reads it back.
      */
-    public interface FavouriteResponseListener {
+    public interface VideoClickListener {
 
     }
 
@@ -150,8 +150,8 @@ public class FavouriteResponseCallbacks
             adLayout = view.findViewById(R.id.google_native_lay1);
         }
 
-        FavouriteResponseCallbacks getAdapter() {
-            return FavouriteResponseCallbacks.this;
+        TrendingVideoAdapter getAdapter() {
+            return TrendingVideoAdapter.this;
         }
     }
 }

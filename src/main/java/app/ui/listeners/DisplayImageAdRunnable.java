@@ -6,11 +6,11 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 /**
  * Shows the interstitial ad, if loaded, and dismisses the progress dialog.
  */
-public final class ImageDismissRunnable implements Runnable {
+public final class DisplayImageAdRunnable implements Runnable {
 
     public final DisplayImagePageListener owner;
 
-    public ImageDismissRunnable(DisplayImagePageListener owner) {
+    public DisplayImageAdRunnable(DisplayImagePageListener owner) {
         this.owner = owner;
     }
 

@@ -7,11 +7,11 @@ import com.google.android.gms.ads.LoadAdError;
 import app.util.RemoteConfig;
 
 /** On a native ad load failure, loads the third native ad unit when the filter matches. */
-public class ThirdPartyNativeAdListener extends AdListener {
+public class HomeThirdNativeAdListener extends AdListener {
     public final HomeActivity activity;
     public final String adUnitId;
 
-    public ThirdPartyNativeAdListener(HomeActivity activity, String adUnitId) {
+    public HomeThirdNativeAdListener(HomeActivity activity, String adUnitId) {
         this.activity = activity;
         this.adUnitId = adUnitId;
     }

@@ -10,10 +10,10 @@ import com.dradario.video_status_wp.activity.ImageListActivity;
 import app.util.RemoteConfig;
 
 /** Loads the next image list interstitial once the current one is dismissed. */
-public class ImageListInterstitialLoadCallback extends FullScreenContentCallback {
-    public final ImageListInterstitialAdListener adListener;
+public class ImageListInterstitialLoader extends FullScreenContentCallback {
+    public final ImageListInterstitialCallback adListener;
 
-    public ImageListInterstitialLoadCallback(ImageListInterstitialAdListener adListener) { this.adListener = adListener; }
+    public ImageListInterstitialLoader(ImageListInterstitialCallback adListener) { this.adListener = adListener; }
 
     @Override
     public void onAdDismissedFullScreenContent() {
@@ -23,7 +23,7 @@ public class ImageListInterstitialLoadCallback extends FullScreenContentCallback
         String adUnitId = RemoteConfig.getString(activity, "second_f_interstitial");
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
         // A new listener per load keeps adKey equal to the unit actually requested.
-        InterstitialAd.load(activity, adUnitId, requestBuilder.build(), new ImageListInterstitialAdListener(activity, adUnitId));
+        InterstitialAd.load(activity, adUnitId, requestBuilder.build(), new ImageListInterstitialCallback(activity, adUnitId));
 
     }
 

@@ -10,10 +10,10 @@ import com.dradario.video_status_wp.activity.MainActivity;
 import app.util.RemoteConfig;
 
 /** Loads the next {@code MainActivity} interstitial once the current one is dismissed. */
-public class MainInterstitialLoadCallback extends FullScreenContentCallback {
-    public final MainInterstitialAdListener adListener;
+public class MainInterstitialLoader extends FullScreenContentCallback {
+    public final MainInterstitialCallback adListener;
 
-    public MainInterstitialLoadCallback(MainInterstitialAdListener adListener) { this.adListener = adListener; }
+    public MainInterstitialLoader(MainInterstitialCallback adListener) { this.adListener = adListener; }
 
     @Override
     public void onAdDismissedFullScreenContent() {
@@ -23,7 +23,7 @@ public class MainInterstitialLoadCallback extends FullScreenContentCallback {
         String adUnitId = RemoteConfig.getString(activity, "second_f_interstitial");
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
         // A new listener per load keeps adKey equal to the unit actually requested.
-        InterstitialAd.load(activity, adUnitId, requestBuilder.build(), new MainInterstitialAdListener(activity, adUnitId));
+        InterstitialAd.load(activity, adUnitId, requestBuilder.build(), new MainInterstitialCallback(activity, adUnitId));
 
     }
 

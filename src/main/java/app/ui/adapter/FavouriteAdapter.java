@@ -19,22 +19,22 @@ import app.helpers.FavoritesStore;
 
 /**
  * Grid of the Favourite tab's videos; rows show the thumbnail, title, counts and like state, and taps
- * go to HomeItemListener with the row index.
+ * go to ItemListener with the row index.
  */
-public class HomeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
    public FavoritesStore database;
    public Context context;
    public List<FavouriteVideo> videos;
-   public HomeItemListener listener;
+   public ItemListener listener;
 
-   public interface HomeItemListener {
+   public interface ItemListener {
       void onItemClick(int index);
    }
 
    @Override
    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       viewHolder.setIsRecyclable(false);
-      HomeVideoAdapter.HomeViewHolder holder = (HomeVideoAdapter.HomeViewHolder)viewHolder;
+      FavouriteAdapter.FavouriteViewHolder holder = (FavouriteAdapter.FavouriteViewHolder)viewHolder;
       // Like state is read from the favourites store on every bind, so a reused holder shows the
       // state of the row it now holds.
       if (this.database.isFavorite(this.videos.get(position).videoId)) {
@@ -55,7 +55,7 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
       holder.itemView.setOnClickListener(new IndexClickListener(this.listener, position));
    }
 
-   public HomeVideoAdapter(Context context, List<FavouriteVideo> videos, FavoritesStore database, HomeItemListener listener) {
+   public FavouriteAdapter(Context context, List<FavouriteVideo> videos, FavoritesStore database, ItemListener listener) {
       this.database = database;
       this.context = context;
       this.videos = videos;
@@ -65,7 +65,7 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.itemhome_video, parent, false);
-      return new HomeVideoAdapter.HomeViewHolder(view);
+      return new FavouriteAdapter.FavouriteViewHolder(view);
    }
 
    @Override
@@ -78,14 +78,14 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
    /**
     * Row views are looked up once from itemhome_video, so binding does no lookups.
     */
-   public class HomeViewHolder extends RecyclerView.ViewHolder {
+   public class FavouriteViewHolder extends RecyclerView.ViewHolder {
       public ImageView thumbnail;
       public TextView titleView;
       public TextView viewsView;
       public TextView downloadView;
       public ImageView likeButton;
 
-      public HomeViewHolder(View view) {
+      public FavouriteViewHolder(View view) {
          super(view);
          this.thumbnail = (ImageView)view.findViewById(R.id.img_video_thumb);
          this.titleView = (TextView)view.findViewById(R.id.txt_title);

@@ -13,7 +13,7 @@ import app.util.RemoteConfig;
  * Attached to each loaded ad on DisplayImageActivity. When it is dismissed, loading restarts from the
  * "third_f_interstitial" unit with a fresh callback.
  */
-public class MemeInterstitialLoader extends FullScreenContentCallback {
+public class DisplayImageInterstitialLoader extends FullScreenContentCallback {
     public final DisplayImageInterstitialCallback callback;
 
     @Override
@@ -35,7 +35,7 @@ public class MemeInterstitialLoader extends FullScreenContentCallback {
     public void onAdShowedFullScreenContent() {
     }
 
-    public MemeInterstitialLoader(DisplayImageInterstitialCallback displayImageInterstitialCallback) {
+    public DisplayImageInterstitialLoader(DisplayImageInterstitialCallback displayImageInterstitialCallback) {
         this.callback = displayImageInterstitialCallback;
     }
 }

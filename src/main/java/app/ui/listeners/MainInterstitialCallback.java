@@ -5,16 +5,16 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import com.dradario.video_status_wp.activity.ImageListActivity;
+import com.dradario.video_status_wp.activity.MainActivity;
 
 import app.util.RemoteConfig;
 
-/** Keeps the loaded image list interstitial; on failure falls back to the second ad unit. */
-public class ImageListInterstitialAdListener extends InterstitialAdLoadCallback {
-    public final ImageListActivity activity;
+/** Keeps the loaded {@code MainActivity} interstitial; on failure falls back to the second ad unit. */
+public class MainInterstitialCallback extends InterstitialAdLoadCallback {
+    public final MainActivity activity;
     public final String adKey;
 
-    public ImageListInterstitialAdListener(ImageListActivity activity, String adKey) {
+    public MainInterstitialCallback(MainActivity activity, String adKey) {
         this.activity = activity;
         this.adKey = adKey;
     }
@@ -30,7 +30,7 @@ public class ImageListInterstitialAdListener extends InterstitialAdLoadCallback 
         if (adKey.matches(RemoteConfig.getString(activity, "second_f_interstitial")) && !adKey.equals(RemoteConfig.getString(activity, "second_interstitial"))) {
             String adUnitId = RemoteConfig.getString(activity, "second_interstitial");
             AdRequest.Builder requestBuilder = new AdRequest.Builder();
-            InterstitialAd.load(activity, adUnitId, requestBuilder.build(), new ImageListInterstitialAdListener(activity, adUnitId));
+            InterstitialAd.load(activity, adUnitId, requestBuilder.build(), new MainInterstitialCallback(activity, adUnitId));
         }
 
     }
@@ -39,6 +39,6 @@ public class ImageListInterstitialAdListener extends InterstitialAdLoadCallback 
     public void onAdLoaded(InterstitialAd interstitialAd) {
         // The activity keeps only the latest loaded ad, replacing any earlier one.
         activity.interstitialAd = interstitialAd;
-        interstitialAd.setFullScreenContentCallback(new ImageListInterstitialLoadCallback(this));
+        interstitialAd.setFullScreenContentCallback(new MainInterstitialLoader(this));
     }
 }

@@ -6,11 +6,11 @@ import android.content.Intent;
  * Same order as DownloadStartRunnable, but acts on callback.outer. It opens the intent,
  * shows the ad if loaded, then dismisses the dialog.
  */
-public final class DownloadDismissRunnable implements Runnable {
-    public final DownloadFragmentCallback callback;
+public final class HomeStartRunnable implements Runnable {
+    public final HomeVideosCallback callback;
     public final Intent intent;
 
-    public DownloadDismissRunnable(DownloadFragmentCallback callback, Intent intent) {
+    public HomeStartRunnable(HomeVideosCallback callback, Intent intent) {
         this.callback = callback;
         this.intent = intent;
     }

@@ -14,13 +14,13 @@ import app.util.Utils;
  * Opens StoryCatActivity from the main menu, alternating between a delayed and a direct open based
  * on a persisted click count.
  */
-public final class MainMenuClickListener implements View.OnClickListener {
+public final class StoryOpenClickListener implements View.OnClickListener {
    public final MainActivity activity;
 
    public final void onClick(View view) {
       MainActivity activity = this.activity;
       // Every other click goes through the delayed runnable instead of opening directly
-      boolean passed = (activity.prefsKey % 2 == 0);
+      boolean passed = (activity.clickCount % 2 == 0);
       
       // An even count, such as 0 or 2, waits 1500 ms behind the progress dialog; an odd count
       // opens at once.
@@ -33,11 +33,11 @@ public final class MainMenuClickListener implements View.OnClickListener {
       
       // The count is incremented after the parity test, so the next click takes the other branch;
       // the new value is then saved.
-      activity.prefsKey++;
-      PreferenceHelper.saveInt(activity, activity.getString(R.string.preference_file_key), activity.prefsKey);
+      activity.clickCount++;
+      PreferenceHelper.saveInt(activity, activity.getString(R.string.preference_file_key), activity.clickCount);
    }
 
-   public MainMenuClickListener(MainActivity activity) {
+   public StoryOpenClickListener(MainActivity activity) {
       this.activity = activity;
    }
 }

@@ -3,10 +3,10 @@ package app.ui.listeners;
 import com.dradario.video_status_wp.activity.ViewActivity;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-public final class DownloadCompleteRunnable implements Runnable {
+public final class RelatedVideoPlayRunnable implements Runnable {
     public final ViewActivity.VideoCallback parent;
 
-    public DownloadCompleteRunnable(ViewActivity.VideoCallback videoCallback) {
+    public RelatedVideoPlayRunnable(ViewActivity.VideoCallback videoCallback) {
         this.parent = videoCallback;
     }
 

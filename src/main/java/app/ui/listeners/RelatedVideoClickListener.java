@@ -15,11 +15,11 @@ import retrofit2.Response;
  * Keeps the video callback and its Retrofit response together. It stores both without reading
  * either until a tap, which plays that video in place.
  */
-public final class DownloadResultHolder implements ResultListener {
+public final class RelatedVideoClickListener implements ResultListener {
     public final ViewActivity.VideoCallback parent;
     public final Response response;
 
-    public DownloadResultHolder(ViewActivity.VideoCallback videoCallback, Response response) {
+    public RelatedVideoClickListener(ViewActivity.VideoCallback videoCallback, Response response) {
         this.parent = videoCallback;
         this.response = response;
     }
@@ -37,12 +37,12 @@ public final class DownloadResultHolder implements ResultListener {
         activity.str_Like = video.getLiked();
         activity.img_like.setImageResource(activity.helper.isFavorite(activity.video_id) ? R.drawable.ic_icon_like_selected : R.drawable.ic_icon_like_unselected);
         // Even counts wait 1500 ms behind the "Show Ads..." dialog; odd counts play at once.
-        if (activity.prefsmode % 2 == 0) {
-            Utils.showDialogAndCreateHandler(activity.adProgressDialog).postDelayed(new DownloadCompleteRunnable(this.parent), 1500);
+        if (activity.clickCount % 2 == 0) {
+            Utils.showDialogAndCreateHandler(activity.adProgressDialog).postDelayed(new RelatedVideoPlayRunnable(this.parent), 1500);
         } else {
             activity.mVideoLayout.post(new PrepareVideoRunnable(activity, activity.videoURL));
         }
-        activity.prefsmode++;
-        PreferenceHelper.saveInt(activity, activity.getString(R.string.preference_file_key), activity.prefsmode);
+        activity.clickCount++;
+        PreferenceHelper.saveInt(activity, activity.getString(R.string.preference_file_key), activity.clickCount);
     }
 }
