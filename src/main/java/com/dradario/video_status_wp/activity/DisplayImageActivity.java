@@ -265,7 +265,6 @@ public class DisplayImageActivity extends AppCompatActivity {
 
 
         google_native_lay = dialog.findViewById(R.id.google_native_lay1);
-        CardView ads_native = dialog.findViewById(R.id.ads_native);
 
         Log.v("Array___", "" + wallpaperArrayList);
 
@@ -300,7 +299,6 @@ public class DisplayImageActivity extends AppCompatActivity {
         // Overwrites the download dialog's container set above, so google_native_lay ends up
         // pointing at the bottom sheet's container.
         google_native_lay = bottomSheetDialog.findViewById(R.id.google_native_lay1);
-        CardView ads_native1 = bottomSheetDialog.findViewById(R.id.ads_native);
 
         closebottomimg.setOnClickListener(new DisplayImageDismissClick(DisplayImageActivity.this));
         rel_downloadimg.setOnClickListener(new ShareFacebookDirectClick(DisplayImageActivity.this));

@@ -81,7 +81,6 @@ public class HomeActivity extends AppCompatActivity {
         configFetchTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
         google_native_lay = findViewById(R.id.google_native_lay1);
 
-        CardView ads_native = findViewById(R.id.ads_native);
         String id = RemoteConfig.getString(HomeActivity.this, "first_f_interstitial");
         InterstitialAd.load(this, id, new AdRequest.Builder().build(), new HomeInterstitialCallback(HomeActivity.this, id));
 
@@ -182,7 +181,6 @@ public class HomeActivity extends AppCompatActivity {
 
         // Reassigned on every press, so the field always points at the latest dialog's container.
         google_native_lay1 = dialog.findViewById(R.id.google_native_lay1);
-        CardView ads_native = dialog.findViewById(R.id.ads_native);
 
         String id = RemoteConfig.getString(HomeActivity.this, "third_f_native");
 

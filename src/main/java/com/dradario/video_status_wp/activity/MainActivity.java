@@ -11,7 +11,6 @@ import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.cardview.widget.CardView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
@@ -77,7 +76,6 @@ public class MainActivity extends AppCompatActivity {
         loadNativeAd(RemoteConfig.getString(this, "second_f_native"));
         String interstitialAdId = RemoteConfig.getString(this, "second_f_interstitial");
         InterstitialAd.load(this, interstitialAdId, new AdRequest.Builder().build(), new MainInterstitialCallback(this, interstitialAdId));
-        CardView cardView = findViewById(R.id.ads_native);
         this.currentActivity = this;
         // A prompt is shown whenever either check fails.
         if (!(ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED)) {

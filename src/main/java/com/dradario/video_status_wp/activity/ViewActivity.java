@@ -302,13 +302,10 @@ public class ViewActivity extends AppCompatActivity implements VideoViewCallback
         img_like = findViewById(R.id.img_likee);
         rel_share = findViewById(R.id.rel_share);
         toolbar_ = findViewById(R.id.toolbar);
-        ImageView img_closeBottom = findViewById(R.id.closebottom);
         rel_fb = findViewById(R.id.rel_facebook);
         rel_whats = findViewById(R.id.rel_whatsapp);
         rel_insta = findViewById(R.id.rel_insta);
-        rel_share = findViewById(R.id.rel_share);
         rel_download = findViewById(R.id.rel_download);
-        img_closeBottom = findViewById(R.id.closebottom);
         rel_whats.setOnClickListener(new ShareVideoClickListener(this));
         rel_fb.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -486,7 +483,6 @@ public class ViewActivity extends AppCompatActivity implements VideoViewCallback
         cv_yes = downloaddialog.findViewById(R.id.cv_yes);
         pb_download = downloaddialog.findViewById(R.id.progressbarr);
         google_native_lay = downloaddialog.findViewById(R.id.google_native_lay1);
-        CardView adsNative1 = downloaddialog.findViewById(R.id.ads_native);
         loadNativeAd(RemoteConfig.getString(this, "second_f_native"));
         recycleTrending = findViewById(R.id.recycle);
         // GridLayoutManager extends LinearLayoutManager, so the two-column grid fits this field
