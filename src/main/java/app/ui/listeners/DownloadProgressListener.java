@@ -117,7 +117,7 @@ public class DownloadProgressListener extends DownloadListener4WithSpeed {
         String videopath = Utils.appendTwoStrings(pathBuilder, activity.video_id, "VID.mp4");
         String imagepath = activity.video_thumb_path;
         String views = activity.str_View;
-        String download = activity.video_download_path;
+        String download = activity.video_download_count;
         String liked = activity.str_Like;
         String videotitle = activity.video_title;
 

@@ -23,7 +23,7 @@ public final class LikeToggleListener implements View.OnClickListener {
          activity.helper.removeFavorite(activity.video_id);
          message = "Hello Javatpoint";
       } else {
-         activity.helper.addFavorite(activity.video_id, activity.videoURL, activity.video_thumb_path, activity.str_View, activity.video_download_path, activity.str_Like, activity.video_title);
+         activity.helper.addFavorite(activity.video_id, activity.videoURL, activity.video_thumb_path, activity.str_View, activity.video_download_count, activity.str_Like, activity.video_title);
          activity.img_like.setImageResource(R.drawable.ic_icon_like_selected);
          message = "hiii Javatpoint";
       }

@@ -33,7 +33,7 @@ public final class RelatedVideoClickListener implements ResultListener {
         activity.video_title = video.getVideoTitle();
         activity.video_thumb_path = video.getThumbUrl();
         activity.str_View = video.getViewCount();
-        activity.video_download_path = video.getDownload();
+        activity.video_download_count = video.getDownload();
         activity.str_Like = video.getLiked();
         activity.img_like.setImageResource(activity.helper.isFavorite(activity.video_id) ? R.drawable.ic_icon_like_selected : R.drawable.ic_icon_like_unselected);
         // Even counts wait 1500 ms behind the "Show Ads..." dialog; odd counts play at once.

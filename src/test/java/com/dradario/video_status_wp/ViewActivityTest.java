@@ -77,7 +77,7 @@ public class ViewActivityTest extends AppTestBase {
     public void theExtrasReachTheScreenAndTheVideoPlays() {
         ViewActivity a = open(101, "Office Prank Gone Wrong");
         assertEquals(backend + "/media/101.mp4", a.videoURL);
-        assertEquals("53", a.video_download_path);
+        assertEquals("53", a.video_download_count);
         assertEquals(backend + "/media/thumb101.png", a.video_thumb_path);
         assertEquals("101", a.video_id);
         assertEquals("3019", a.str_View);

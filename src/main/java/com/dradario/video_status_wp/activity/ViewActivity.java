@@ -109,7 +109,7 @@ public class ViewActivity extends AppCompatActivity implements VideoViewCallback
     public CardView cv_yes;
     public FrameLayout google_native_lay;
     public String videoURL;
-    public String video_download_path;
+    public String video_download_count;
     public String video_thumb_path;
     public String video_id;
     public String video_title;
@@ -290,7 +290,7 @@ public class ViewActivity extends AppCompatActivity implements VideoViewCallback
         setContentView(R.layout.activity_view);
         Intent intent = getIntent();
         videoURL = intent.getStringExtra("VideoURl");
-        video_download_path = intent.getStringExtra("getDownload");
+        video_download_count = intent.getStringExtra("getDownload");
         video_thumb_path = intent.getStringExtra("getThumbUrl");
         video_id = intent.getStringExtra("getVideoID");
         video_title = intent.getStringExtra("getVideoTitle");
